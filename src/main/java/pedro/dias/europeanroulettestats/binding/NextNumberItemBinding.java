@@ -1,0 +1,98 @@
+package pedro.dias.europeanroulettestats.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import pedro.dias.europeanroulettestats.R;
+import pedro.dias.europeanroulettestats.adapter.EntryClickListener;
+
+/**
+ * Base for next-number cards: a card whose texts are driven by nullable hits and number values.
+ */
+public abstract class NextNumberItemBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.cardview.widget.CardView cardView;
+    @NonNull
+    public final android.widget.TextView primaryText;
+    @NonNull
+    public final android.widget.TextView secondaryText;
+    // variables
+    @Nullable
+    protected Integer hits;
+    @Nullable
+    protected Integer number;
+
+    /**
+     * Instantiates a new Next number item binding.
+     *
+     * @param bindingComponent the binding component
+     * @param root             the root
+     * @param localFieldCount  the local field count
+     * @param cardView         the card view
+     * @param primaryText      the primary text
+     * @param secondaryText    the secondary text
+     */
+    protected NextNumberItemBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.cardview.widget.CardView cardView
+        , android.widget.TextView primaryText
+        , android.widget.TextView secondaryText
+    ) {
+        // localFieldCount sizes the slots for observable fields. The subclass shown passes 0.
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+    /**
+     * Sets stats.
+     *
+     * @param stats the stats
+     */
+    public abstract void setStats(@Nullable EntryClickListener stats);
+    /**
+     * Sets number.
+     *
+     * @param number the number
+     */
+    public abstract void setNumber(@Nullable Integer number);
+    /**
+     * Sets hits.
+     *
+     * @param hits the hits
+     */
+    public abstract void setHits(@Nullable Integer hits);
+    @NonNull
+    /**
+     * Inflate next number item binding.
+     *
+     * @param inflater the inflater
+     * @param root     the root
+     * @param attachToRoot the attach to root
+     * @return the next number item binding
+     */
+    public static NextNumberItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default binding component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    /**
+     * Inflate next number item binding.
+     * Use the one without the component parameter in Activities or Fragments.
+     *
+     * @param inflater         the inflater
+     * @param root             the root
+     * @param attachToRoot     the attach to root
+     * @param bindingComponent the binding component
+     * @return the next number item binding
+     */
+    @NonNull
+    @Deprecated
+    public static NextNumberItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast throws ClassCastException if the binding created for
+        // R.layout.kotlin_next_number_item does not extend this class.
+        return ((NextNumberItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.kotlin_next_number_item, root, attachToRoot, bindingComponent));
+    }
+}

@@ -1,0 +1,31 @@
+package pedro.dias.europeanroulettestats.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pedro.dias.europeanroulettestats.viewmodel.AddNumberViewModel;
+
+/**
+ * Base for layouts that hold one list and one progress bar. Both views are non-null once bound,
+ * and bindState accepts a null view model.
+ */
+public abstract class RecyclerProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    protected RecyclerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView recyclerView, ProgressBar progressBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+    }
+
+    public abstract void bindState(@Nullable AddNumberViewModel viewModel);
+}

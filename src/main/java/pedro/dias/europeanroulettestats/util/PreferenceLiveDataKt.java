@@ -1,0 +1,16 @@
+package pedro.dias.europeanroulettestats.util;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PreferenceLiveDataKt {
+    /**
+     * The returned data tracks the key only while it has active observers.
+     */
+    public static final PreferenceLiveData<Boolean> booleanLiveData(SharedPreferences $this$booleanLiveData, String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter($this$booleanLiveData, "$this$booleanLiveData");
+        Intrinsics.checkNotNullParameter(key, "key");
+        return new BooleanPreferenceLiveData($this$booleanLiveData, key, defaultValue);
+    }
+}
