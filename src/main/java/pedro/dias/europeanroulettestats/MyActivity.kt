@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -55,7 +56,7 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
         val navView: NavigationView = findViewById(R.id.navView)
         NavigationUI.setupActionBarWithNavController(this, navController, drawerLayout)
         // navigate up sem fallback: o listener devolve sempre false
-        appBarConfiguration = AppBarConfiguration(navController.graph, drawerLayout)
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph).setOpenableLayout(drawerLayout).build()
         NavigationUI.setupWithNavController(navView, navController)
 
         //billing intents
@@ -174,7 +175,9 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
                     cancel(getString(R.string.erroFormatoNumberosFile),Exception(getString(R.string.erroFormatoNumberosFile)))
                 }
             }
-            val repository = Repository(AppDatabase.getDatabase(applicationContext).statsDao())
+            // a number out of range stops here, before anything is inserted
+            ensureActive()
+            val repository = Repository(AppDatabase.getDatabase(applicationContext).statsDao)
             for (number in content) {
                 insertNumberAsync(repository, number)
             }
@@ -221,8 +224,8 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
         super.onActivityResult(requestCode, resultCode, resultData)
         if (resultCode == Activity.RESULT_OK) {
             if (resultData!!.getData() != null) {
+                GlobalScope.launch(Dispatchers.Main) {
                 try{
-                    GlobalScope.launch {
                         when (requestCode) {
                             1000 -> { //ler numeros do ficheiro
                                 loadNumbersAsynchronously(resultData.getData()!!)
@@ -231,11 +234,11 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
                                 saveNumbersAsynchronously(resultData.getData()!!)
                             }
                         }
-                    }//end coroutine
-                }//end try
+                    }//end try
                 catch(canceled:CancellationException){
                     Toast.makeText(applicationContext,canceled.message,Toast.LENGTH_SHORT).show()
                 }
+                }//end coroutine
             }
         }//fim RESULT_OK
 
@@ -244,8 +247,8 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
     private suspend fun saveNumbersAsynchronously(uri:Uri){
         withContext(Dispatchers.IO)  {
             try {
-                val repository= Repository(AppDatabase.getDatabase(applicationContext).statsDao())
-                val numbers = repository.getAllNumbers().value
+                val repository= Repository(AppDatabase.getDatabase(applicationContext).statsDao)
+                val numbers = repository.databaseDao.getAllNumbers()
 
                 this@MyActivity.contentResolver.openFileDescriptor(uri, "w")?.use {
                     FileOutputStream(it.fileDescriptor).use { stream ->

@@ -36,7 +36,7 @@ public final class EntryAdapter extends ListAdapter<Map.Entry<? extends Integer,
     @Override
     public NextNumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return NextNumberViewHolder.Companion.create(parent);
+        return NextNumberViewHolder.FACTORY.create(parent);
     }
 
 }

@@ -41,6 +41,6 @@ public final class LastNumberAdapter extends ListAdapter<LastNumberEntity, LastN
     public LastNumberViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so all rows share one holder type.
-        return LastNumberViewHolder.Companion.create(parent);
+        return LastNumberViewHolder.FACTORY.create(parent);
     }
 }

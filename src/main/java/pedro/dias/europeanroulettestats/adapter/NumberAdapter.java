@@ -36,7 +36,7 @@ public final class NumberAdapter extends ListAdapter<Integer, RecyclerNumberView
     public RecyclerNumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so every row uses the same holder.
-        return RecyclerNumberViewHolder.Companion.create(parent);
+        return RecyclerNumberViewHolder.FACTORY.create(parent);
     }
 
 }

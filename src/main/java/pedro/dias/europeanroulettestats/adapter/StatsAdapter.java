@@ -36,7 +36,7 @@ public final class StatsAdapter extends ListAdapter<GeneralEntity, MostHitNumber
     public MostHitNumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored, so every row uses one holder.
-        return MostHitNumberViewHolder.Companion.create(parent);
+        return MostHitNumberViewHolder.FACTORY.create(parent);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import pedro.dias.europeanroulettestats.R;
-import pedro.dias.europeanroulettestats.viewmodel.AddNumberViewModel;
+import pedro.dias.europeanroulettestats.viewmodel.FragmentAddNumberViewModel;
 
 public class GridBinding extends RecyclerProgressBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,7 +45,7 @@ public class GridBinding extends RecyclerProgressBinding {
     }
 
     @Override
-    public void bindState(@Nullable AddNumberViewModel viewModel) {
+    public void bindState(@Nullable FragmentAddNumberViewModel viewModel) {
     }
 
     public void invalidateAll() {

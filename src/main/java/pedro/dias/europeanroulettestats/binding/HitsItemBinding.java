@@ -118,7 +118,7 @@ public class HitsItemBinding extends MostHitNumberItemBinding  {
     
             // Both texts are always set together, in every pass where bit 0x2 or 0x4 was set.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, mboundView2AndroidStringItemGetPercent);
-            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setNumberNameText(this.secondaryText, itemCaseName);
+            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setCaseNameToNumbersEnum(this.secondaryText, itemCaseName);
         }
     }
     /**

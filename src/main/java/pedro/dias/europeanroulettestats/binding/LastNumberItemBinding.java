@@ -25,9 +25,9 @@ public abstract class LastNumberItemBinding extends ViewDataBinding {
     public final CardView cardView;
     @NonNull
     public final TextView textView;
-    protected LastNumberLongClickListener mLongClickListener;
-    protected LastNumberEntity mItem;
-    protected LastNumberClickListener mClickListener;
+    protected LastNumberLongClickListener longClickListener;
+    protected LastNumberEntity item;
+    protected LastNumberClickListener clickListener;
 
     protected LastNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CardView cardView, TextView textView) {

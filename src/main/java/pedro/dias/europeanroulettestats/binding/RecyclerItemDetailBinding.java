@@ -142,7 +142,7 @@ public class RecyclerItemDetailBinding extends RecyclerItemBinding implements pe
         }
         if ((dirtyFlags & 0x6L) != 0) {
     
-            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setIntText(this.text, numberInt0);
+            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setIntToTextView(this.text, numberInt0);
         }
     }
     /**

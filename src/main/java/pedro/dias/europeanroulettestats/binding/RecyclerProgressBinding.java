@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pedro.dias.europeanroulettestats.viewmodel.AddNumberViewModel;
+import pedro.dias.europeanroulettestats.viewmodel.FragmentAddNumberViewModel;
 
 /**
  * Base for layouts that hold one list and one progress bar. Both views are non-null once bound,
@@ -16,16 +16,16 @@ import pedro.dias.europeanroulettestats.viewmodel.AddNumberViewModel;
  */
 public abstract class RecyclerProgressBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView gridNumbers;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar indeterminateBar;
 
     protected RecyclerProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
-        this.progressBar = progressBar;
+        this.gridNumbers = recyclerView;
+        this.indeterminateBar = progressBar;
     }
 
-    public abstract void bindState(@Nullable AddNumberViewModel viewModel);
+    public abstract void bindState(@Nullable FragmentAddNumberViewModel viewModel);
 }

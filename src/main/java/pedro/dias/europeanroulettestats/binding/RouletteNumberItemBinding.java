@@ -57,7 +57,7 @@ public class RouletteNumberItemBinding extends LastNumberItemBinding implements 
         // The binding tags only served to locate the views, so they are cleared once the views are
         // stored.
         this.cardView.setTag(null);
-        this.text.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new pedro.dias.europeanroulettestats.listeners.ItemClickListener(this, 1);
@@ -219,7 +219,7 @@ public class RouletteNumberItemBinding extends LastNumberItemBinding implements 
         }
         if ((dirtyFlags & 0xcL) != 0) {
     
-            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setIntText(this.text, itemNumberInt0);
+            pedro.dias.europeanroulettestats.util.TextViewExtensionsKt.setIntToTextView(this.textView, itemNumberInt0);
         }
     }
     /**

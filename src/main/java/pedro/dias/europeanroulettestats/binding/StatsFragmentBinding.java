@@ -19,6 +19,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import pedro.dias.europeanroulettestats.R;
 import pedro.dias.europeanroulettestats.handlers.ClickForwarder;
 import pedro.dias.europeanroulettestats.roulette.StatType;
 import pedro.dias.europeanroulettestats.viewmodel.FragmentMainViewModel;
@@ -43,11 +44,11 @@ public abstract class StatsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyTextView;
     @NonNull
-    public final TextView headerTextView;
+    public final TextView headerUltimosNumerosTextView;
     @NonNull
     public final ProgressBar indeterminateBar;
     @NonNull
-    public final RecyclerView lastNumbersRecycler;
+    public final RecyclerView lastNumbers;
     @NonNull
     public final HorizontalBarChart linesChart;
     @NonNull
@@ -57,15 +58,17 @@ public abstract class StatsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final PieChart oddEvenChart;
     @NonNull
-    public final PieChart oneToEighteenChart;
+    public final PieChart oneToEightheenChart;
     @NonNull
-    public final RecyclerView mostHitRecycler;
+    public final RecyclerView recyclerMostHit;
     @NonNull
-    public final RecyclerView nextNumbersRecycler;
+    public final RecyclerView recyclerNextNumber;
     @NonNull
     public final RadarChart rouletteChart;
     @NonNull
     public final ScrollView scrollView;
+    @NonNull
+    public final View menuButton;
     /**
      * The setters below write these fields. A subclass reads them when it binds or when a click
      * arrives.
@@ -100,20 +103,19 @@ public abstract class StatsFragmentBinding extends ViewDataBinding {
         this.constraintLayoutGraphs = constraintLayoutGraphs;
         this.dozensChart = dozensChart;
         this.emptyTextView = emptyTextView;
-        this.headerTextView = headerTextView;
+        this.headerUltimosNumerosTextView = headerTextView;
         this.indeterminateBar = indeterminateBar;
-        this.lastNumbersRecycler = lastNumbersRecycler;
+        this.lastNumbers = lastNumbersRecycler;
         this.linesChart = linesChart;
         this.rootLayout = rootLayout;
         this.statusText = statusText;
         this.oddEvenChart = oddEvenChart;
-        this.oneToEighteenChart = oneToEighteenChart;
-        // recyclerMostHit and recyclerNextNumber are stored under the names mostHitRecycler and
-        // nextNumbersRecycler.
-        this.mostHitRecycler = recyclerMostHit;
-        this.nextNumbersRecycler = recyclerNextNumber;
+        this.oneToEightheenChart = oneToEighteenChart;
+        this.recyclerMostHit = recyclerMostHit;
+        this.recyclerNextNumber = recyclerNextNumber;
         this.rouletteChart = rouletteChart;
         this.scrollView = scrollView;
+        this.menuButton = _root.findViewById(R.id.menuButton);
     }
 
     /**

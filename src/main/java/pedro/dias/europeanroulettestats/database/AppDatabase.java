@@ -2,17 +2,17 @@ package pedro.dias.europeanroulettestats.database;
 
 import android.content.Context;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import e.q.c.f_2;
-import e.q.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared database handle. getDatabase builds it on the first call and returns the same
  * object afterwards.
  */
-public abstract class AppDatabase extends j {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * volatile so a handle published inside the lock is seen by threads that read it through
@@ -28,12 +28,12 @@ public abstract class AppDatabase extends j {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AppDatabase getDatabase(Context context) {
-            h.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             AppDatabase tempInstance;
 
             // The check and the creation share one lock, so concurrent first calls build only one
@@ -44,9 +44,9 @@ public abstract class AppDatabase extends j {
                     PrefillCallback callback = new PrefillCallback();
                     // The file name fixes where data persists. A different name opens a separate,
                     // newly created database.
-                    j.a builder = i.a(context, AppDatabase.class, "stats.db");
-                    builder.a(callback);
-                    AppDatabase newInstance = (AppDatabase) builder.d();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "stats.db");
+                    builder.addCallback(callback);
+                    AppDatabase newInstance = (AppDatabase) builder.build();
                     AppDatabase.setInstance(newInstance);
                     tempInstance = newInstance;
                 }
@@ -54,6 +54,10 @@ public abstract class AppDatabase extends j {
 
             return tempInstance;
         }
+    }
+
+    public static AppDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
     }
 
     public static final AppDatabase getInstance() {

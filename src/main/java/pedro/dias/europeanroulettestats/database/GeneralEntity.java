@@ -1,6 +1,6 @@
 package pedro.dias.europeanroulettestats.database;
 
-import e.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors one general row. Prefilled caseName values are BetType labels and RouletteNumber
@@ -38,7 +38,7 @@ public final class GeneralEntity {
       if (this != obj) {
          if (obj instanceof GeneralEntity) {
             GeneralEntity other = (GeneralEntity)obj;
-            if (h.a(this.id, other.id) && h.a(this.caseName, other.caseName) && h.a(this.percent, other.percent)) {
+            if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.caseName, other.caseName) && Intrinsics.areEqual(this.percent, other.percent)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package pedro.dias.europeanroulettestats.database;
 
-import e.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors one lastnumbers row. Both fields are fixed after construction.
@@ -27,7 +27,7 @@ public final class LastNumberEntity {
       if (this != obj) {
          if (obj instanceof LastNumberEntity) {
             LastNumberEntity other = (LastNumberEntity)obj;
-            if (h.a(this.id, other.id) && h.a(this.number, other.number)) {
+            if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.number, other.number)) {
                return true;
             }
          }

@@ -1,6 +1,6 @@
 package pedro.dias.europeanroulettestats.database;
 
-import e.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id, a number and one nullable Integer for each index from 0 to 36. Equality, hashing
@@ -499,12 +499,12 @@ public final class NextNumbers {
         if (this != o) {
             if (o instanceof NextNumbers) {
                 NextNumbers other = (NextNumbers)o;
-                // Fields are checked through h.a in declaration order, and the chain stops at the
+                // Fields are checked through Intrinsics.areEqual in declaration order, and the chain stops at the
                 // first pair that fails.
-                if (h.a(this.id, other.id) && h.a(this.number, other.number) && h.a(this.c0, other.c0) && h.a(this.c1, other.c1) && h.a(this.c2, other.c2) && h.a(this.c3, other.c3) && h.a(this.c4, other.c4) && h.a(this.c5, other.c5) && h.a(this.c6, other.c6) && h.a(this.c7, other.c7) &&
-                        h.a(this.c8, other.c8) && h.a(this.c9, other.c9) && h.a(this.c10, other.c10) && h.a(this.c11, other.c11) && h.a(this.c12, other.c12) && h.a(this.c13, other.c13) && h.a(this.c14, other.c14) && h.a(this.c15, other.c15) && h.a(this.c16, other.c16) && h.a(this.c17, other.c17) &&
-                        h.a(this.c18, other.c18) && h.a(this.c19, other.c19) && h.a(this.c20, other.c20) && h.a(this.c21, other.c21) && h.a(this.c22, other.c22) && h.a(this.c23, other.c23) && h.a(this.c24, other.c24) && h.a(this.c25, other.c25) && h.a(this.c26, other.c26) && h.a(this.c27, other.c27) &&
-                        h.a(this.c28, other.c28) && h.a(this.c29, other.c29) && h.a(this.c30, other.c30) && h.a(this.c31, other.c31) && h.a(this.c32, other.c32) && h.a(this.c33, other.c33) && h.a(this.c34, other.c34) && h.a(this.c35, other.c35) && h.a(this.c36, other.c36)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.number, other.number) && Intrinsics.areEqual(this.c0, other.c0) && Intrinsics.areEqual(this.c1, other.c1) && Intrinsics.areEqual(this.c2, other.c2) && Intrinsics.areEqual(this.c3, other.c3) && Intrinsics.areEqual(this.c4, other.c4) && Intrinsics.areEqual(this.c5, other.c5) && Intrinsics.areEqual(this.c6, other.c6) && Intrinsics.areEqual(this.c7, other.c7) &&
+                        Intrinsics.areEqual(this.c8, other.c8) && Intrinsics.areEqual(this.c9, other.c9) && Intrinsics.areEqual(this.c10, other.c10) && Intrinsics.areEqual(this.c11, other.c11) && Intrinsics.areEqual(this.c12, other.c12) && Intrinsics.areEqual(this.c13, other.c13) && Intrinsics.areEqual(this.c14, other.c14) && Intrinsics.areEqual(this.c15, other.c15) && Intrinsics.areEqual(this.c16, other.c16) && Intrinsics.areEqual(this.c17, other.c17) &&
+                        Intrinsics.areEqual(this.c18, other.c18) && Intrinsics.areEqual(this.c19, other.c19) && Intrinsics.areEqual(this.c20, other.c20) && Intrinsics.areEqual(this.c21, other.c21) && Intrinsics.areEqual(this.c22, other.c22) && Intrinsics.areEqual(this.c23, other.c23) && Intrinsics.areEqual(this.c24, other.c24) && Intrinsics.areEqual(this.c25, other.c25) && Intrinsics.areEqual(this.c26, other.c26) && Intrinsics.areEqual(this.c27, other.c27) &&
+                        Intrinsics.areEqual(this.c28, other.c28) && Intrinsics.areEqual(this.c29, other.c29) && Intrinsics.areEqual(this.c30, other.c30) && Intrinsics.areEqual(this.c31, other.c31) && Intrinsics.areEqual(this.c32, other.c32) && Intrinsics.areEqual(this.c33, other.c33) && Intrinsics.areEqual(this.c34, other.c34) && Intrinsics.areEqual(this.c35, other.c35) && Intrinsics.areEqual(this.c36, other.c36)) {
                     return true;
                 }
             }

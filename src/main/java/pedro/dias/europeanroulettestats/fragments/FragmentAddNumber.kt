@@ -20,7 +20,7 @@ import pedro.dias.europeanroulettestats.adapter.NumberAdapter
 import pedro.dias.europeanroulettestats.adapter.NumberClickListener
 import pedro.dias.europeanroulettestats.binding.RecyclerProgressBinding
 import pedro.dias.europeanroulettestats.database.AppDatabase
-import pedro.dias.europeanroulettestats.viewmodel.AddNumberViewModel
+import pedro.dias.europeanroulettestats.viewmodel.FragmentAddNumberViewModel
 import pedro.dias.europeanroulettestats.viewmodel.AppViewModelFactory
 
 /**
@@ -30,9 +30,9 @@ import pedro.dias.europeanroulettestats.viewmodel.AppViewModelFactory
 class FragmentAddNumber : Fragment() {
 
 	/**
-	 * Our [AddNumberViewModel], created in onCreateView.
+	 * Our [FragmentAddNumberViewModel], created in onCreateView.
 	 */
-	private lateinit var viewModel: AddNumberViewModel
+	private lateinit var viewModel: FragmentAddNumberViewModel
 
 	private fun vibrate() {
 		// vibrate for 200 milliseconds
@@ -85,7 +85,7 @@ class FragmentAddNumber : Fragment() {
 		val dataSource = AppDatabase.getDatabase(application).statsDao
 		val viewModelFactory = AppViewModelFactory(dataSource, application)
 		// Scoped to this fragment, so the view model survives configuration changes.
-		viewModel = ViewModelProvider(this, viewModelFactory).get(AddNumberViewModel::class.java)
+		viewModel = ViewModelProvider(this, viewModelFactory).get(FragmentAddNumberViewModel::class.java)
 
 		binding.bindState(viewModel)
 

@@ -12,13 +12,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.c0
-import androidx.lifecycle.u
-import androidx.navigation.s
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.charts.RadarChart
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.data.RadarEntry
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.GlobalScope
@@ -41,6 +45,7 @@ import pedro.dias.europeanroulettestats.roulette.StatType
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups
 import pedro.dias.europeanroulettestats.viewmodel.AppViewModelFactory
 import pedro.dias.europeanroulettestats.viewmodel.FragmentMainViewModel
+import timber.log.Timber
 
 /**
  * Screen showing the recorded roulette numbers and their statistics. It also logs the survey
@@ -151,7 +156,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         val formatter =
             object : d.a.a.a.e.c_2() {
                 override fun d(value: Float): String =
-                    RouletteNumberGroups.wheelOrder[value.toInt()].toString()
+                    RouletteNumberGroups.INSTANCE.wheelOrder[value.toInt()].toString()
             }
 
         xAxis.R(formatter)
@@ -175,7 +180,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
      * The host activity must be MyActivity; any other host throws ClassCastException here.
      */
     fun removeAds() {
-        (p() as MyActivity).purchaseRemoveAds()
+        (activity as MyActivity).purchaseRemoveAds()
     }
 
     /**
@@ -189,11 +194,11 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
                 }
             }
         }
-        AlertDialog.Builder(w())
-            .setMessage(Q(R.string.deleteMsg))
-            .setTitle(Q(R.string.deleteTitle))
-            .setPositiveButton(Q(R.string.yes), dialogClickListener)
-            .setNegativeButton(Q(R.string.no), dialogClickListener).show()
+        AlertDialog.Builder(context)
+            .setMessage(getString(R.string.deleteMsg))
+            .setTitle(getString(R.string.deleteTitle))
+            .setPositiveButton(getString(R.string.yes), dialogClickListener)
+            .setNegativeButton(getString(R.string.no), dialogClickListener).show()
     }
 
     /**
@@ -202,7 +207,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
      */
     fun setBarChartData(
         mChart: HorizontalBarChart,
-        arrayBarEntry: ArrayList<d.a.a.a.d.c_2>,
+        arrayBarEntry: ArrayList<BarEntry>,
         datasetName: String,
         color: Int
     ) {
@@ -233,14 +238,14 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         mChart.invalidate()
     }
 
-    override fun G0() {
-        super.G0()
+    override fun onResume() {
+        super.onResume()
         val pollfishParams = d.c.i.a.g("YOUR_POLLFISH_API_KEY")
         pollfishParams.l(50)
         pollfishParams.m(d.c.e.a.BOTTOM_LEFT)
         pollfishParams.w(true)
         pollfishParams.d()
-        d.c.i.a.f(p(), pollfishParams)
+        d.c.i.a.f(activity, pollfishParams)
     }
 
     /**
@@ -250,7 +255,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
     fun setPieChartData(
         pieChart: PieChart,
         datasetName: String,
-        pieEntries: ArrayList<d.a.a.a.d.o>,
+        pieEntries: ArrayList<PieEntry>,
         colors: List<Int>
     ) {
         val pieDataSet = d.a.a.a.d.n(pieEntries, datasetName)
@@ -281,7 +286,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
     fun setRadarChartData(
         mChart: RadarChart,
         datasetNames: Array<String>,
-        radarEntries: Array<ArrayList<d.a.a.a.d.r>>
+        radarEntries: Array<ArrayList<RadarEntry>>
     ) {
         val set = ArrayList<d.a.a.a.g.b.h>()
         for (i in datasetNames.indices) {
@@ -311,10 +316,10 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "text/*"
         val chooserIntent =
-            Intent.createChooser(intent, Q(R.string.downloadToFile))
+            Intent.createChooser(intent, getString(R.string.downloadToFile))
         // Request code 2000 marks an export and 1000 marks an import (addFromFile). The two must
         // stay distinct so the result handler can tell them apart.
-        j1().startActivityForResult(
+        requireActivity().startActivityForResult(
             chooserIntent,
             2000
         )
@@ -325,7 +330,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
      */
     override fun d(surveyInfo: d.c.d.a?) {
         if (surveyInfo != null) {
-            f.a.a.b(
+            Timber.i(
                 "onPollfishSurveyCompleted with CPA: " + surveyInfo.a() +
                         " and SurveyClass: " + surveyInfo.b() + " and LOI: " + surveyInfo.d() +
                         " and IR: " + surveyInfo.c()
@@ -334,24 +339,24 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
     }
 
     override fun e() {
-        f.a.a.a("onPollfishClosed()")
+        Timber.d("onPollfishClosed()")
     }
 
     override fun f() {
-        f.a.a.a("onPollfishSurveyNotAvailable()")
+        Timber.d("onPollfishSurveyNotAvailable()")
     }
 
     override fun g() {
-        f.a.a.b("onPollfishOpened()")
+        Timber.i("onPollfishOpened()")
     }
 
     override fun h() {
-        f.a.a.a("onUserRejectedSurvey()")
+        Timber.d("onUserRejectedSurvey()")
     }
 
     override fun i(surveyInfo: d.c.d.a?) {
         if (surveyInfo != null) {
-            f.a.a.a(
+            Timber.d(
                 "onPollfishSurveyReceived with CPA: " + surveyInfo.a() +
                         " and SurveyClass: " + surveyInfo.b() + " and LOI: " + surveyInfo.d() +
                         " and IR: " + surveyInfo.c()
@@ -360,50 +365,50 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
     }
 
     override fun j() {
-        f.a.a.a("onUserNotEligible()")
+        Timber.d("onUserNotEligible()")
     }
 
-    override fun p0(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Inflate this data binding layout
         val binding: StatsFragmentBinding =
-            androidx.databinding.e_2.e(inflater, R.layout.kotlin_fragment_main, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.kotlin_fragment_main, container, false)
         // requireNotNull throws IllegalArgumentException if there is no host yet, rather than
         // building the database with a null application.
-        val application = requireNotNull(p()).application
+        val application = requireNotNull(activity).application
         val dataSource = AppDatabase.getDatabase(application).getStatsDao()
         val viewModelFactory =
             AppViewModelFactory(dataSource, application)
         // The factory supplies the DAO and application that FragmentMainViewModel needs.
-        viewModel = c0(this, viewModelFactory).a(
+        viewModel = ViewModelProvider(this, viewModelFactory).get(
             FragmentMainViewModel::class.java
         )
         binding.setStatsViewModel(viewModel)
-        binding.E(this)
+        binding.lifecycleOwner = this
 
         //OnClick of fab buttons
         binding.addNumberButton.setOnClickListener(
-            s.a(R.id.action_fragmentMain_to_fragmentAddNumber)
+            Navigation.createNavigateOnClickListener(R.id.action_fragmentMain_to_fragmentAddNumber)
         )
 
         binding.setChartData(StatType.HOT_NUMBERS)
         binding.setChartsViewModel(ClickForwarder { statType: StatType ->
             when (statType) {
-                StatType.HOT_NUMBERS -> s.a(R.id.action_fragmentMain_to_fragmentAddNumber)
+                StatType.HOT_NUMBERS -> Navigation.findNavController(binding.root).navigate(R.id.action_fragmentMain_to_fragmentAddNumber)
                 else -> {}
             }
         })
         // Only true shows the snackbar; false and null do nothing.
-        viewModel.resetting.g(U(), u { isReset: Boolean? ->
+        viewModel.getResetting().observe(viewLifecycleOwner, Observer { isReset: Boolean? ->
             if (isReset == true) {
-                val snackbar = Snackbar.W(
-                    binding.r(),
+                val snackbar = Snackbar.make(
+                    binding.root,
                     R.string.deleteDatabase,
                     Snackbar.LENGTH_SHORT
                 )
-                snackbar.M()
+                snackbar.show()
                 // The flag is cleared after the snackbar so that the same true value does not show
                 // it again when it is delivered a second time.
                 viewModel.clearResetting()
@@ -411,17 +416,17 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         })
         // Tapping a recorded number opens a dialog for replacing it with another number.
         val clickListener =
-            LastNumberClickListener
+            LastNumberClickListener(
             { lastNumberEntity: LastNumberEntity ->
                 //Inflate the dialog with custom view
                 val mDialogView: View =
-                    D().inflate(
+                    layoutInflater.inflate(
                         R.layout.kotlin_edittext_dialog, null
                     )
                 val editTextNewNumber =
                     mDialogView.findViewById<EditText>(R.id.newNumber)
                 val dialogClickListenerEditNumber =
-                    onClick@ { _: DialogInterface?, which: Int ->
+                    DialogInterface.OnClickListener { _: DialogInterface?, which: Int ->
                         when (which) {
                             DialogInterface.BUTTON_POSITIVE -> {
                                 var newNumber: Int? = null
@@ -445,34 +450,34 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
                                 } else {
                                     // Invalid input closes the dialog with only a toast. The entry
                                     // stays unchanged.
-                                    Toast.makeText(w(), R.string.erroFormatoNumberosFile, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, R.string.erroFormatoNumberosFile, Toast.LENGTH_SHORT).show()
                                 }
                             }
                             DialogInterface.BUTTON_NEGATIVE -> {
                             }
                         }
                     }
-                AlertDialog.Builder(w())
-                    .setMessage(R(R.string.editMsg, lastNumberEntity.number.toString()))
-                    .setTitle(Q(R.string.editTitle))
+                AlertDialog.Builder(context)
+                    .setMessage(getString(R.string.editMsg, lastNumberEntity.number.toString()))
+                    .setTitle(getString(R.string.editTitle))
                     .setView(mDialogView)
                     .setPositiveButton(
-                        Q(R.string.yes),
+                        getString(R.string.yes),
                         dialogClickListenerEditNumber
                     )
                     .setNegativeButton(
-                        Q(R.string.no),
+                        getString(R.string.no),
                         dialogClickListenerEditNumber
                     ).show()
-            }
+            })
 
         // A long press asks for confirmation before removing that number.
         val longClickListener =
-            LastNumberLongClickListener
+            LastNumberLongClickListener(
             { lastNumberEntity: LastNumberEntity ->
                 //Delete item
                 val dialogClickListenerDelete =
-                    onClick@ { _: DialogInterface?, which: Int ->
+                    DialogInterface.OnClickListener { _: DialogInterface?, which: Int ->
                         when (which) {
                             DialogInterface.BUTTON_POSITIVE -> GlobalScope.launch {
                                 viewModel.removeLastNumber(lastNumberEntity)
@@ -481,18 +486,18 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
                             }
                         }
                     }
-                AlertDialog.Builder(w())
-                    .setMessage(R(R.string.deleteNumMsg, lastNumberEntity.number.toString()))
-                    .setTitle(Q(R.string.deleteNumTitle))
+                AlertDialog.Builder(context)
+                    .setMessage(getString(R.string.deleteNumMsg, lastNumberEntity.number.toString()))
+                    .setTitle(getString(R.string.deleteNumTitle))
                     .setPositiveButton(
-                        Q(R.string.yes),
+                        getString(R.string.yes),
                         dialogClickListenerDelete
                     )
                     .setNegativeButton(
-                        Q(R.string.no),
+                        getString(R.string.no),
                         dialogClickListenerDelete
                     ).show()
-            }
+            })
 
         val adapter =
             LastNumberAdapter(clickListener, longClickListener)
@@ -500,48 +505,48 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
 
         // Scrolls the last-numbers list to the first position reported to this observer, so
         // changed items come into view.
-        adapter.v(object :
-            RecyclerView.i() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
-                binding.lastNumbers.o1(positionStart)
+        adapter.registerAdapterDataObserver(object :
+            RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
+                binding.lastNumbers.scrollToPosition(positionStart)
             }
         })
 
-        viewModel.numbersSource.g(U(),
-            u { list: List<LastNumberEntity> ->
-                adapter.setItems(list)
+        viewModel.getNumbersSource().observe(viewLifecycleOwner,
+            Observer { list: List<LastNumberEntity> ->
+                adapter.submitList(list)
             })
         styleRadarChart(binding.rouletteChart)
         stylePieChart(binding.blackRedChart)
         stylePieChart(binding.oddEvenChart)
         stylePieChart(binding.oneToEightheenChart)
         val first12 =
-            arrayOf(Q(R.string.first12), Q(R.string.second12), Q(R.string.third12))
+            arrayOf(getString(R.string.first12), getString(R.string.second12), getString(R.string.third12))
                 .asList()
         styleHorizontalBarChart(binding.dozensChart, first12)
         val firstColumn =
-            arrayOf(Q(R.string.firstColumn), Q(R.string.secondColumn),
-                Q(R.string.thirdColumn)).asList()
+            arrayOf(getString(R.string.firstColumn), getString(R.string.secondColumn),
+                getString(R.string.thirdColumn)).asList()
         styleHorizontalBarChart(binding.linesChart, firstColumn)
         // The map itself is not read. Any change just regenerates the entries from these seven
         // labels, whose order generateDataEntries receives unchanged.
-        viewModel.getCaseCounts().g(U(), u { _: Map<String, Int> ->
+        viewModel.getCaseCounts().observe(viewLifecycleOwner, Observer { _: Map<String, Int> ->
             val entryNames =
                 arrayOf(
-                    Q(R.string.zero),
-                    Q(R.string.odd),
-                    Q(R.string.even),
-                    Q(R.string.red),
-                    Q(R.string.black),
-                    Q(R.string.oneto18),
-                    Q(R.string.ninetheento18)
+                    getString(R.string.zero),
+                    getString(R.string.odd),
+                    getString(R.string.even),
+                    getString(R.string.red),
+                    getString(R.string.black),
+                    getString(R.string.oneto18),
+                    getString(R.string.ninetheento18)
                 )
-            viewModel.generateDataEntries(entryNames.asList())
+            viewModel.generateDataEntries(entryNames.toMutableList())
         })
         // isLoading is unwrapped with !!, so a null value throws. While loading, content is
         // INVISIBLE, keeping its layout space, and the progress bar shows.
-        viewModel.getLoading().g(U(), u { isLoading: Boolean? ->
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer { isLoading: Boolean? ->
 
             if (isLoading!!) {
                 binding.indeterminateBar.setVisibility(View.VISIBLE)
@@ -559,7 +564,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
 
         // Only exactly 0 shows the empty text. A null count takes the else branch and shows the
         // content.
-        viewModel.gameNumCount.g(U(), u { nRecords: Int? ->
+        viewModel.getGameNumCount().observe(viewLifecycleOwner, Observer { nRecords: Int? ->
             if (nRecords == 0) {
                 binding.emptyTextView.setVisibility(View.VISIBLE)
                 binding.scrollView.setVisibility(View.INVISIBLE)
@@ -572,51 +577,51 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         })
         // Two radar datasets in this order, so the first takes colour index 1 and the second
         // colour index 2.
-        viewModel.frequencyGroups.g(U(),
-            u { newData: Array<ArrayList<d.a.a.a.d.r>> ->
+        viewModel.getFrequencyGroups().observe(viewLifecycleOwner,
+            Observer { newData: Array<ArrayList<RadarEntry>> ->
                 setRadarChartData(
                     binding.rouletteChart,
-                    arrayOf(k1().getString(R.string.roulette),
-                        k1().getString(R.string.prediction)), newData
+                    arrayOf(requireContext().getString(R.string.roulette),
+                        requireContext().getString(R.string.prediction)), newData
                 )
             })
         // Three colours matched by position to the colour entries, the last being black.
-        viewModel.colorPercentages.g(U(),
-            u { newColorPercentages: ArrayList<d.a.a.a.d.o> ->
+        viewModel.getColorPercentages().observe(viewLifecycleOwner,
+            Observer { newColorPercentages: ArrayList<PieEntry> ->
                 setPieChartData(
                     binding.blackRedChart,
-                    k1().getString(R.string.colors),
+                    requireContext().getString(R.string.colors),
                     newColorPercentages,
                     listOf(d.a.a.a.k.a.e[2], d.a.a.a.k.a.e[0], Color.BLACK)
                 )
             })
-        viewModel.oddEvenPercentages.g(U(),
-            u { newOddEvenPercentages: ArrayList<d.a.a.a.d.o> ->
+        viewModel.getOddEvenPercentages().observe(viewLifecycleOwner,
+            Observer { newOddEvenPercentages: ArrayList<PieEntry> ->
                 setPieChartData(
                     binding.oddEvenChart,
-                    k1().getString(R.string.parImpar),
+                    requireContext().getString(R.string.parImpar),
                     newOddEvenPercentages,
                     d.a.a.a.k.a.a.toList()
                 )
             })
-        viewModel.halfPercentages.g(U(),
-            u { newHalfPercentages: ArrayList<d.a.a.a.d.o> ->
+        viewModel.getHalfPercentages().observe(viewLifecycleOwner,
+            Observer { newHalfPercentages: ArrayList<PieEntry> ->
                 setPieChartData(
                     binding.oneToEightheenChart,
-                    k1().getString(R.string.smallBig),
+                    requireContext().getString(R.string.smallBig),
                     newHalfPercentages,  d.a.a.a.k.a.d.toList()
                 )
             })
-        viewModel.dozenData.g(U(), u { newDozenData: ArrayList<d.a.a.a.d.c_2> ->
+        viewModel.getDozenData().observe(viewLifecycleOwner, Observer { newDozenData: ArrayList<BarEntry> ->
             setBarChartData(
                 binding.dozensChart, newDozenData,
-                Q(R.string.twelves), d.a.a.a.k.a.b[0]
+                getString(R.string.twelves), d.a.a.a.k.a.b[0]
             )
         })
-        viewModel.columnData.g(U(), u { newColumnData: ArrayList<d.a.a.a.d.c_2> ->
+        viewModel.getColumnData().observe(viewLifecycleOwner, Observer { newColumnData: ArrayList<BarEntry> ->
             setBarChartData(
                 binding.linesChart,
-                newColumnData, Q(R.string.columns),
+                newColumnData, getString(R.string.columns),
                 d.a.a.a.k.a.b[1]
             )
         })
@@ -625,9 +630,9 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         val statsAdapter = StatsAdapter(statsClickListener)
         binding.recyclerMostHit.setAdapter(statsAdapter)
 
-        viewModel.getCasesByAllTypes().g(U(),
-            u { casesByAllTypes: List<GeneralEntity> ->
-                statsAdapter.setItems(casesByAllTypes)
+        viewModel.getCasesByAllTypes().observe(viewLifecycleOwner,
+            Observer { casesByAllTypes: List<GeneralEntity> ->
+                statsAdapter.submitList(casesByAllTypes)
             })
 
         val statsClickListenerTopCases =
@@ -635,12 +640,12 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         val statsAdapterTopCase = EntryAdapter(statsClickListenerTopCases)
         binding.recyclerNextNumber.setAdapter(statsAdapterTopCase)
 
-        viewModel.getTopCaseEntries().g(U(),
-            u { topCases: List<Map.Entry<Int, Int>> ->
-                statsAdapterTopCase.setItems(topCases)
+        viewModel.getTopCaseEntries().observe(viewLifecycleOwner,
+            Observer { topCases: List<Map.Entry<Int, Int>> ->
+                statsAdapterTopCase.submitList(topCases)
             })
 
-        com.google.android.gms.ads.n.a(p()) { }
+        com.google.android.gms.ads.n.a(activity) { }
 
         //Ads
         val testDeviceIds =
@@ -664,9 +669,9 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         binding.adView.setAdListener(listener)
         // The navigation view belongs to the activity, so this listener replaces any listener set
         // there earlier.
-        val navigationView = j1().findViewById<NavigationView>(R.id.navView)
+        val navigationView = requireActivity().findViewById<NavigationView>(R.id.navView)
         navigationView.setNavigationItemSelectedListener(
-            NavigationView.c_2 { item: MenuItem ->
+            NavigationView.OnNavigationItemSelectedListener { item: MenuItem ->
                 if (item.itemId == R.id.addFromFileMenu) {
                     addFromFile()
                 }
@@ -683,20 +688,20 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
                 true
             })
         // Null is treated like false, so the ad stays visible unless removal is confirmed.
-        viewModel.removeAdsAvailable.g(U(), u { doGone: Boolean? ->
+        viewModel.getRemoveAdsAvailable().observe(viewLifecycleOwner, Observer { doGone: Boolean? ->
             if (doGone == true) {
-                f.a.a.b("Publicidade GONE")
+                Timber.i("Publicidade GONE")
                 binding.adView.setVisibility(View.GONE)
             } else {
-                f.a.a.b("Publicidade VISIBLE")
+                Timber.i("Publicidade VISIBLE")
                 binding.adView.setVisibility(View.VISIBLE)
             }
         })
 
         // Tutorial sequence shown on first use
-        val showcaseView = d.d.a.a.a.i(p(), SHOW_CASE_FIRST_TIME)
+        val showcaseView = d.d.a.a.a.i(activity, SHOW_CASE_FIRST_TIME)
 
-        val builderBasicTip = d.d.a.a.a.j.d_2(p())
+        val builderBasicTip = d.d.a.a.a.j.d_2(activity)
         builderBasicTip.f(binding.addNumberButton)
         builderBasicTip.g(R.string.addNumber)
         builderBasicTip.b(R.string.addNumberDescription)
@@ -707,7 +712,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         showcaseView.c(builderBasicTip.a())
 
 
-        val addBuilder = d.d.a.a.a.j.d_2(p())
+        val addBuilder = d.d.a.a.a.j.d_2(activity)
         addBuilder.f(binding.menuButton)
         addBuilder.g(R.string.addFromFile)
         addBuilder.b(R.string.addFromFileDescription)
@@ -715,7 +720,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         addBuilder.d(500)
         showcaseView.c(addBuilder.a())
 
-        val deleteBuilder = d.d.a.a.a.j.d_2(p())
+        val deleteBuilder = d.d.a.a.a.j.d_2(activity)
         deleteBuilder.f(binding.menuButton)
         deleteBuilder.g(R.string.deleteDatabase)
         deleteBuilder.b(R.string.resetDatabaseDescription)
@@ -723,7 +728,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         deleteBuilder.d(500)
         showcaseView.c(deleteBuilder.a())
 
-        val removeAdsBuilder = d.d.a.a.a.j.d_2(p())
+        val removeAdsBuilder = d.d.a.a.a.j.d_2(activity)
         removeAdsBuilder.f(binding.menuButton)
         removeAdsBuilder.g(R.string.removeAdsTextButton)
         removeAdsBuilder.b(R.string.removeAdsTextButtonDescription)
@@ -731,7 +736,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         removeAdsBuilder.d(500)
         showcaseView.c(removeAdsBuilder.a())
 
-        val lastNumberRecyclerView = d.d.a.a.a.j.d_2(p())
+        val lastNumberRecyclerView = d.d.a.a.a.j.d_2(activity)
         lastNumberRecyclerView.f(binding.lastNumbers)
         lastNumberRecyclerView.g(R.string.lastNumbers)
         lastNumberRecyclerView.b(R.string.lastNumbersDescription)
@@ -739,7 +744,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         lastNumberRecyclerView.d(500)
         showcaseView.c(lastNumberRecyclerView.a())
 
-        val  graphs = d.d.a.a.a.j.d_2(p())
+        val  graphs = d.d.a.a.a.j.d_2(activity)
         graphs.f(binding.scrollView)
         graphs.g(R.string.graphs)
         graphs.b(R.string.graphsDescription)
@@ -749,7 +754,7 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         // Starts the tutorial sequence only after all tips have been added.
         showcaseView.f()
 
-        return binding.r()
+        return binding.root
     }
 
     fun addFromFile() {
@@ -758,9 +763,9 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "text/*"
         val chooserIntent =
-            Intent.createChooser(intent, Q(R.string.addFromFile))
+            Intent.createChooser(intent, getString(R.string.addFromFile))
         // Request code 1000 marks an import.
-        j1().startActivityForResult(
+        requireActivity().startActivityForResult(
             chooserIntent,
             1000
         )

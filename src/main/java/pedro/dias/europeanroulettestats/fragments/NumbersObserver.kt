@@ -12,6 +12,6 @@ class NumbersObserver(private val adapter: NumberAdapter) : Observer<List<Int>> 
 	 * A null list is skipped, and the adapter is left unchanged.
 	 */
 	fun onNumbersChanged(value: List<Int>?) {
-		value?.let { adapter.updateNumbers(it) }
+		value?.let { adapter.submitList(it) }
 	}
 }

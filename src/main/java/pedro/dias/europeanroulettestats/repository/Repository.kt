@@ -27,9 +27,9 @@ class Repository(val databaseDao: StatsDao) {
         Timber.d("entered repository add new number")
         var incrementSat = true
         withContext(Dispatchers.IO) {
-            // This count is read before the insert below, and it is what is later passed to
-            // insertNextNumber as the key of the row to increment.
-            lastNumber = databaseDao.countGeneral()
+            // The number played before this one, read before the insert below, is later passed
+            // to insertNextNumber as the key of the row to increment.
+            lastNumber = databaseDao.getAllNumbers().lastOrNull() ?: -1
         }
 
         // incrementSat is always true here, so every step of an add increments.
@@ -203,11 +203,11 @@ class Repository(val databaseDao: StatsDao) {
             // Each check touches its case only when the number is in the list. For example, 14
             // adds EVEN, SECOND_12 and ONETOEIGHTHEEN, plus whichever colour and column groups
             // list it.
-            contains(RouletteNumberGroups.redNumbers, game, BetType.RED, sat)
-            contains(RouletteNumberGroups.blackNumbers, game, BetType.BLACK, sat)
-            contains(RouletteNumberGroups.column1Numbers, game, BetType.FIRST_COLUMN, sat)
-            contains(RouletteNumberGroups.column2Numbers, game, BetType.SECOND_COLUMN, sat)
-            contains(RouletteNumberGroups.column3Numbers, game, BetType.THIRD_COLUMN, sat)
+            contains(RouletteNumberGroups.INSTANCE.redNumbers, game, BetType.RED, sat)
+            contains(RouletteNumberGroups.INSTANCE.blackNumbers, game, BetType.BLACK, sat)
+            contains(RouletteNumberGroups.INSTANCE.column1Numbers, game, BetType.FIRST_COLUMN, sat)
+            contains(RouletteNumberGroups.INSTANCE.column2Numbers, game, BetType.SECOND_COLUMN, sat)
+            contains(RouletteNumberGroups.INSTANCE.column3Numbers, game, BetType.THIRD_COLUMN, sat)
             contains((1..12).toList(), game, BetType.FIRST_12, sat)
             contains((13..24).toList(), game, BetType.SECOND_12, sat)
             contains((25..36).toList(), game, BetType.THIRD_12, sat)

@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pedro.dias.europeanroulettestats.adapter.LastNumberClickListener;
 import pedro.dias.europeanroulettestats.adapter.LastNumberLongClickListener;
-import pedro.dias.europeanroulettestats.binding.KotlinLastnumberItemBinding;
+import pedro.dias.europeanroulettestats.binding.LastNumberItemBinding;
 import pedro.dias.europeanroulettestats.database.LastNumberEntity;
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups;
 
 public final class LastNumberViewHolder extends RecyclerView.ViewHolder {
     public static final LastNumberFactory FACTORY = new LastNumberFactory((DefaultConstructorMarker) null);
-    private final KotlinLastnumberItemBinding binding;
+    private final LastNumberItemBinding binding;
 
-    private LastNumberViewHolder(KotlinLastnumberItemBinding binding) {
+    private LastNumberViewHolder(LastNumberItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public LastNumberViewHolder(KotlinLastnumberItemBinding binding, DefaultConstructorMarker marker) {
+    public LastNumberViewHolder(LastNumberItemBinding binding, DefaultConstructorMarker marker) {
         this(binding);
     }
 
@@ -74,7 +74,7 @@ public final class LastNumberViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches item views itself; parent still
             // supplies the layout params.
-            KotlinLastnumberItemBinding binding = KotlinLastnumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            LastNumberItemBinding binding = LastNumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "KotlinLastnumberItemBind\u2026tInflater, parent, false)");
             return new LastNumberViewHolder(binding, (DefaultConstructorMarker) null);
         }

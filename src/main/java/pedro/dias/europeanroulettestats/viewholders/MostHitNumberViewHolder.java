@@ -9,21 +9,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import pedro.dias.europeanroulettestats.adapter.StatsClickListener;
-import pedro.dias.europeanroulettestats.binding.KotlinMosthitnumberItemBinding;
+import pedro.dias.europeanroulettestats.binding.MostHitNumberItemBinding;
 import pedro.dias.europeanroulettestats.database.GeneralEntity;
 import pedro.dias.europeanroulettestats.roulette.RouletteNumber;
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups;
 
 public final class MostHitNumberViewHolder extends RecyclerView.ViewHolder {
     public static final MostHitNumberFactory FACTORY = new MostHitNumberFactory((DefaultConstructorMarker) null);
-    private final KotlinMosthitnumberItemBinding binding;
+    private final MostHitNumberItemBinding binding;
 
-    private MostHitNumberViewHolder(KotlinMosthitnumberItemBinding binding) {
+    private MostHitNumberViewHolder(MostHitNumberItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public MostHitNumberViewHolder(KotlinMosthitnumberItemBinding binding, DefaultConstructorMarker marker) {
+    public MostHitNumberViewHolder(MostHitNumberItemBinding binding, DefaultConstructorMarker marker) {
         this(binding);
     }
 
@@ -68,7 +68,7 @@ public final class MostHitNumberViewHolder extends RecyclerView.ViewHolder {
         public final MostHitNumberViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches item views itself.
-            KotlinMosthitnumberItemBinding binding = KotlinMosthitnumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            MostHitNumberItemBinding binding = MostHitNumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "KotlinMosthitnumberItemB\u2026tInflater, parent, false)");
             return new MostHitNumberViewHolder(binding, (DefaultConstructorMarker) null);
         }

@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import pedro.dias.europeanroulettestats.adapter.EntryClickListener;
-import pedro.dias.europeanroulettestats.binding.KotlinNextNumberItemBinding;
+import pedro.dias.europeanroulettestats.binding.NextNumberItemBinding;
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups;
 
 public final class NextNumberViewHolder extends RecyclerView.ViewHolder {
     public static final NextNumberFactory FACTORY = new NextNumberFactory((DefaultConstructorMarker) null);
-    private final KotlinNextNumberItemBinding binding;
+    private final NextNumberItemBinding binding;
 
-    private NextNumberViewHolder(KotlinNextNumberItemBinding binding) {
+    private NextNumberViewHolder(NextNumberItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public NextNumberViewHolder(KotlinNextNumberItemBinding binding, DefaultConstructorMarker marker) {
+    public NextNumberViewHolder(NextNumberItemBinding binding, DefaultConstructorMarker marker) {
         this(binding);
     }
 
@@ -37,7 +37,7 @@ public final class NextNumberViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding.setNumber(item.getKey());
-        KotlinNextNumberItemBinding nextNumberItemBinding = this.binding;
+        NextNumberItemBinding nextNumberItemBinding = this.binding;
         Integer value = item.getValue();
         // A missing count is shown as 0 rather than bound as null.
         nextNumberItemBinding.setHits(value != null ? value.intValue() : 0);
@@ -71,7 +71,7 @@ public final class NextNumberViewHolder extends RecyclerView.ViewHolder {
         public final NextNumberViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches item views itself.
-            KotlinNextNumberItemBinding binding = KotlinNextNumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            NextNumberItemBinding binding = NextNumberItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "KotlinNextNumberItemBind\u2026tInflater, parent, false)");
             return new NextNumberViewHolder(binding, (DefaultConstructorMarker) null);
         }

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import pedro.dias.europeanroulettestats.adapter.NumberClickListener;
-import pedro.dias.europeanroulettestats.binding.KotlinRecyclerviewItemBinding;
+import pedro.dias.europeanroulettestats.binding.RecyclerItemBinding;
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups;
 
 public final class RecyclerNumberViewHolder extends RecyclerView.ViewHolder {
     public static final RecyclerNumberFactory FACTORY = new RecyclerNumberFactory((DefaultConstructorMarker) null);
-    private final KotlinRecyclerviewItemBinding binding;
+    private final RecyclerItemBinding binding;
 
-    private RecyclerNumberViewHolder(KotlinRecyclerviewItemBinding binding) {
+    private RecyclerNumberViewHolder(RecyclerItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public RecyclerNumberViewHolder(KotlinRecyclerviewItemBinding binding, DefaultConstructorMarker marker) {
+    public RecyclerNumberViewHolder(RecyclerItemBinding binding, DefaultConstructorMarker marker) {
         this(binding);
     }
 
@@ -64,7 +64,7 @@ public final class RecyclerNumberViewHolder extends RecyclerView.ViewHolder {
         public final RecyclerNumberViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches item views itself.
-            KotlinRecyclerviewItemBinding binding = KotlinRecyclerviewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            RecyclerItemBinding binding = RecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "KotlinRecyclerviewItemBi\u2026tInflater, parent, false)");
             return new RecyclerNumberViewHolder(binding, (DefaultConstructorMarker) null);
         }

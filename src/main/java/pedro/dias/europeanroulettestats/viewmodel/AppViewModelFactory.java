@@ -22,9 +22,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom also matches when a supertype is requested, and this check runs first,
-        // so AddNumberViewModel wins any request both classes could satisfy.
-        if (modelClass.isAssignableFrom(AddNumberViewModel.class)) {
-            return (T) new AddNumberViewModel(dataSource, application);
+        // so FragmentAddNumberViewModel wins any request both classes could satisfy.
+        if (modelClass.isAssignableFrom(FragmentAddNumberViewModel.class)) {
+            return (T) new FragmentAddNumberViewModel(dataSource, application);
         }
         if (modelClass.isAssignableFrom(FragmentMainViewModel.class)) {
             return (T) new FragmentMainViewModel(dataSource, application);

@@ -25,7 +25,7 @@ import pedro.dias.europeanroulettestats.roulette.BetType
 import pedro.dias.europeanroulettestats.roulette.RouletteNumber
 import pedro.dias.europeanroulettestats.util.PreferenceLiveData
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups
-import pedro.dias.europeanroulettestats.util.booleanLiveData
+import pedro.dias.europeanroulettestats.util.PreferenceLiveDataKt
 import timber.log.Timber
 
 /**
@@ -75,15 +75,15 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
      * Both flags read the same private preferences file, and a key that was never written reads as
      * false.
      */
-    private val removeAdsAvailable: PreferenceLiveData<Boolean> = application.getSharedPreferences(
+    private val removeAdsAvailable: PreferenceLiveData<Boolean> = PreferenceLiveDataKt.booleanLiveData(application.getSharedPreferences(
         "sharedPreferences",
         Context.MODE_PRIVATE
-    ).booleanLiveData("removeAdsAvailable", false)
+    ), "removeAdsAvailable", false)
 
-    private val purchase: PreferenceLiveData<Boolean> = application.getSharedPreferences(
+    private val purchase: PreferenceLiveData<Boolean> = PreferenceLiveDataKt.booleanLiveData(application.getSharedPreferences(
         "sharedPreferences",
         Context.MODE_PRIVATE
-    ).booleanLiveData("removeAdsPurchased", false)
+    ), "removeAdsPurchased", false)
 
     private val loading = MutableLiveData<Boolean>()
 
@@ -111,7 +111,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
     suspend fun removeLastNumber(entity: LastNumberEntity?) {
         withContext(Dispatchers.Default) {
             val repository = Repository(database)
-            repository.removeNumber(entity)
+            repository.removeNumber(entity!!)
         }
     }
 
@@ -148,7 +148,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
     suspend fun editLastNumber(entity: LastNumberEntity?, pos: Int) {
         withContext(Dispatchers.Default) {
             val repository = Repository(database)
-            repository.editNumber(entity, pos)
+            repository.editNumber(entity!!, pos)
         }
     }
 
@@ -269,7 +269,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                 // Radar axes follow RouletteNumberGroups.wheelOrder, not 0-36. Every value in it
                 // must resolve through RouletteNumber.fromNumber, or the !! throws. A number with
                 // no recorded case gets a 0 entry.
-                for (number in RouletteNumberGroups.wheelOrder) {
+                for (number in RouletteNumberGroups.INSTANCE.wheelOrder) {
                     //procura primeiro se este numero existe na lista de ocorrencias
                     frequencyDataList.add(
                         if (caseCounts.value!!.containsKey(RouletteNumber.fromNumber(number)!!.name)) {
@@ -298,8 +298,8 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                 return@launch
             }
             val asyncGroups = async(Dispatchers.Default) {
-                // The row count of the general table selects which NextNumbers row is read.
-                database.findNextNumber(database.countGeneral())
+                // The next-number row of the last number played is read.
+                database.findNextNumber(database.getAllNumbers().last())
             }
 
             val nextNum: NextNumbers = asyncGroups.await()
@@ -352,7 +352,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
 
             // Guards the division below when all 37 fields are zero.
             totalGroup = if (totalGroup == 0) 1 else totalGroup
-            for (i in RouletteNumberGroups.wheelOrder) {
+            for (i in RouletteNumberGroups.INSTANCE.wheelOrder) {
                 // gamesCount / totalGroup is integer division. With c = 25, totalGroup = 50 and
                 // gamesCount = 120: 25 / 100 * 50 * (120 / 50 = 2) = 25.0. With gamesCount = 40
                 // the quotient is 0, and so is the entry.

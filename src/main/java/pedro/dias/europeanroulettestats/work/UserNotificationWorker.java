@@ -2,8 +2,8 @@ package pedro.dias.europeanroulettestats.work;
 
 import android.content.Context;
 
-import androidx.core.app.i;
-import androidx.core.app.l;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
@@ -26,20 +26,20 @@ public final class UserNotificationWorker extends CoroutineWorker {
 
     @Override
     public Object doWork(Continuation<? super Result> continuation) {
-        i.d_2 builder = new i.d_2(context, "channelEuropeanRouletteStatsReminder");
-        builder.n(pedro.dias.europeanroulettestats.R.mipmap.ic_launcher);
-        builder.i(context.getString(pedro.dias.europeanroulettestats.R.string.notification_title));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channelEuropeanRouletteStatsReminder");
+        builder.setSmallIcon(pedro.dias.europeanroulettestats.R.mipmap.ic_launcher);
+        builder.setContentTitle(context.getString(pedro.dias.europeanroulettestats.R.string.notification_title));
 
-        i.b_2 estilo = new i.b_2();
-        estilo.g(context.getString(pedro.dias.europeanroulettestats.R.string.notification_content));
+        NotificationCompat.BigTextStyle estilo = new NotificationCompat.BigTextStyle();
+        estilo.bigText(context.getString(pedro.dias.europeanroulettestats.R.string.notification_content));
 
-        builder.o(estilo);
-        builder.m(0);
-        builder.e(true);
+        builder.setStyle(estilo);
+        builder.setPriority(0);
+        builder.setAutoCancel(true);
 
-        l notificationManager = l.b(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
-        notificationManager.d(1, builder.b());
+        notificationManager.notify(1, builder.build());
 
         // Success is always reported, because nothing here checks whether the notification was
         // shown, so WorkManager never retries this work.

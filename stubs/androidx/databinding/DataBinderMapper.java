@@ -1,0 +1,9 @@
+// Stand-in for the data-binding runtime's DataBinderMapper: the app's generated map from each
+// layout to its binding class extends it.
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+}

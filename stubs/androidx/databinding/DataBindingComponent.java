@@ -1,0 +1,5 @@
+// Stand-in for the data-binding runtime's DataBindingComponent: the app binds with no component.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

@@ -1,0 +1,69 @@
+// Stand-in for MPAndroidChart's HorizontalBarChart: a plain View that keeps its data, draws
+// nothing; styling and animation calls are accepted and ignored.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import d.a.a.a.c.Description;
+import d.a.a.a.c.YAxis;
+import d.a.a.a.c.e_2;
+import d.a.a.a.c.h;
+import d.a.a.a.d.a;
+
+public class HorizontalBarChart extends View {
+    private final Description description = new Description();
+    private final h xAxis = new h();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final e_2 legend = new e_2();
+    private a data;
+
+    public HorizontalBarChart(Context context) {
+        super(context);
+    }
+
+    public HorizontalBarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(a data) {
+        this.data = data;
+    }
+
+    public a getData() {
+        return data;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public h getXAxis() {
+        return xAxis;
+    }
+
+    public YAxis getAxisLeft() {
+        return axisLeft;
+    }
+
+    public YAxis getAxisRight() {
+        return axisRight;
+    }
+
+    public e_2 getLegend() {
+        return legend;
+    }
+
+    public void setPinchZoom(boolean enabled) {
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+    }
+
+    public void setDrawValueAboveBar(boolean enabled) {
+    }
+
+    public void g(int millis) {
+    }
+}
