@@ -89,6 +89,9 @@ public abstract class ViewDataBinding {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected boolean updateLiveDataRegistration(final int localFieldId, LiveData<?> liveData) {
+        if (liveData == mLiveData[localFieldId] && (liveData == null || mObservers[localFieldId] != null)) {
+            return false;
+        }
         if (mObservers[localFieldId] != null) {
             mLiveData[localFieldId].removeObserver((Observer) mObservers[localFieldId]);
             mObservers[localFieldId] = null;
