@@ -4,39 +4,19 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import d.a.a.a.c.Description;
 import d.a.a.a.c.YAxis;
 import d.a.a.a.c.e_2;
 import d.a.a.a.c.h;
 import d.a.a.a.d.a;
 
-public class HorizontalBarChart extends View {
-    private final Description description = new Description();
+public class HorizontalBarChart extends Chart<a> {
     private final h xAxis = new h();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private final e_2 legend = new e_2();
-    private a data;
-
-    public HorizontalBarChart(Context context) {
-        super(context);
-    }
 
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setData(a data) {
-        this.data = data;
-    }
-
-    public a getData() {
-        return data;
-    }
-
-    public Description getDescription() {
-        return description;
     }
 
     public h getXAxis() {

@@ -4,33 +4,13 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import d.a.a.a.a.b_2;
-import d.a.a.a.c.Description;
 import d.a.a.a.d.m;
 
-public class PieChart extends View {
-    private final Description description = new Description();
-    private m data;
-
-    public PieChart(Context context) {
-        super(context);
-    }
+public class PieChart extends Chart<m> {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setData(m data) {
-        this.data = data;
-    }
-
-    public m getData() {
-        return data;
-    }
-
-    public Description getDescription() {
-        return description;
     }
 
     public void setUsePercentValues(boolean enabled) {

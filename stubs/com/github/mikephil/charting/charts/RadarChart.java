@@ -4,39 +4,19 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import d.a.a.a.a.b_2;
-import d.a.a.a.c.Description;
 import d.a.a.a.c.YAxis;
 import d.a.a.a.c.e_2;
 import d.a.a.a.c.h;
 import d.a.a.a.d.p;
 
-public class RadarChart extends View {
-    private final Description description = new Description();
+public class RadarChart extends Chart<p> {
     private final h xAxis = new h();
     private final YAxis yAxis = new YAxis();
     private final e_2 legend = new e_2();
-    private p data;
-
-    public RadarChart(Context context) {
-        super(context);
-    }
 
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setData(p data) {
-        this.data = data;
-    }
-
-    public p getData() {
-        return data;
-    }
-
-    public Description getDescription() {
-        return description;
     }
 
     public h getXAxis() {

@@ -3,37 +3,11 @@
 package d.a.a.a.d;
 
 import com.github.mikephil.charting.data.BarEntry;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-public class b_2 implements d.a.a.a.g.b.a {
-    private final List<BarEntry> entries;
-    private final String label;
-    private List<Integer> colors = Collections.emptyList();
-
+public class b_2 extends DataSet<BarEntry> implements d.a.a.a.g.b.a {
     public b_2(List<BarEntry> entries, String label) {
-        this.entries = new ArrayList<>(entries);
-        this.label = label;
-    }
-
-    @Override
-    public List<BarEntry> getEntries() {
-        return Collections.unmodifiableList(entries);
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    public void x0(int color) {
-        this.colors = Collections.singletonList(color);
+        super(entries, label);
     }
 
     public void f0(boolean flag) {

@@ -7,26 +7,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class n {
-    private final List<PieEntry> entries;
-    private final String label;
-    private List<Integer> colors = Collections.emptyList();
-
+public class n extends DataSet<PieEntry> {
     public n(List<PieEntry> entries, String label) {
-        this.entries = new ArrayList<>(entries);
-        this.label = label;
-    }
-
-    public List<PieEntry> getEntries() {
-        return Collections.unmodifiableList(entries);
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
+        super(entries, label);
     }
 
     public void y0(List<Integer> colors) {

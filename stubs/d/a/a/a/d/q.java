@@ -3,37 +3,11 @@
 package d.a.a.a.d;
 
 import com.github.mikephil.charting.data.RadarEntry;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-public class q implements d.a.a.a.g.b.h {
-    private final List<RadarEntry> entries;
-    private final String label;
-    private List<Integer> colors = Collections.emptyList();
-
+public class q extends DataSet<RadarEntry> implements d.a.a.a.g.b.h {
     public q(List<RadarEntry> entries, String label) {
-        this.entries = new ArrayList<>(entries);
-        this.label = label;
-    }
-
-    @Override
-    public List<RadarEntry> getEntries() {
-        return Collections.unmodifiableList(entries);
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    public void x0(int color) {
-        this.colors = Collections.singletonList(color);
+        super(entries, label);
     }
 
     public void F0(boolean flag) {
