@@ -151,9 +151,9 @@ class JobsTest {
     }
 
     @Test
-    fun addNumberStoresItVibratesAndReturnsToTheMainScreen() {
+    fun addNumberCardOpensTheGridWhoseTapStoresVibratesAndReturns() {
         start()
-        view<View>(R.id.addNumberButton).performClick()
+        view<View>(R.id.cardAddNumber).performClick()
         idleUntil { destination() == R.id.fragmentAddNumber }
         val grid = view<RecyclerView>(R.id.gridNumbers)
         idleUntil { grid.childCount > 10 }
