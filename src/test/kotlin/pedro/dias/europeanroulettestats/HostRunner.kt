@@ -20,7 +20,8 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         for ((name, field) in listOf("androidx.work.impl.WorkManagerImpl" to "sDefaultInstance",
-                "pedro.dias.europeanroulettestats.database.AppDatabase" to "instance")) {
+                "pedro.dias.europeanroulettestats.database.AppDatabase" to "instance",
+                "com.google.android.material.snackbar.SnackbarManager" to "snackbarManager")) {
             val singleton = sandbox.robolectricClassLoader.loadClass(name).getDeclaredField(field)
             singleton.isAccessible = true
             singleton.set(null, null)
