@@ -1,7 +1,6 @@
 package pedro.dias.europeanroulettestats
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
@@ -101,7 +100,7 @@ class JobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun texts(v: View = activity.window.decorView): List<String> =
+    private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -110,6 +109,18 @@ class JobsTest {
 
     private fun snackbar() =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** Picks a drawer item that asks for a file through a chooser; checks the request and gives it back. */
+    private fun fileRequest(item: Int, requestCode: Int, action: String): Intent {
+        menu(item)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(requestCode, request.requestCode)
+        assertEquals(action, request.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        return request.intent
+    }
+
+    private fun answer(request: Intent, file: File) =
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -245,13 +256,8 @@ class JobsTest {
     @Test
     fun importAddsEveryNumberOfAFileAndNothingFromAFileWithANumberOutOfRange() {
         start()
-        menu(R.id.addFromFileMenu)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(1000, request.requestCode)
-        assertEquals(Intent.ACTION_GET_CONTENT,
-            request.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        fun import(text: String) = shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(File.createTempFile("numbers", ".txt").apply { writeText(text) })))
+        val request = fileRequest(R.id.addFromFileMenu, 1000, Intent.ACTION_GET_CONTENT)
+        fun import(text: String) = answer(request, File.createTempFile("numbers", ".txt").apply { writeText(text) })
         import("5\n17 \nn3\n")
         idleUntil { snackbar() == app.getString(R.string.sucessReadFile, 3) }
         assertEquals(listOf(5, 17, 3), numbers())
@@ -264,17 +270,12 @@ class JobsTest {
     fun exportWritesEveryNumberAndReportsAFailedWrite() {
         play(5, 17, 3)
         start()
-        menu(R.id.writeToFileMenu)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(2000, request.requestCode)
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT,
-            request.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        val request = fileRequest(R.id.writeToFileMenu, 2000, Intent.ACTION_CREATE_DOCUMENT)
         val file = File.createTempFile("export", ".txt")
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        answer(request, file)
         idleUntil { snackbar() == app.getString(R.string.sucessWriteFile, 3) }
         assertEquals("5\n17\n3\n", file.readText())
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(File(file, "not/a/folder.txt"))))
+        answer(request, File(file, "not/a/folder.txt"))
         idleUntil { toast() == app.getString(R.string.erroWriteFile) }
     }
 
