@@ -109,7 +109,7 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
                         // remover tudo o que não seja um digito
                         val digits = line.replace("[^\\d]".toRegex(),"")
                         Timber.d("Line:"+digits)
-                        itemsFromFile.add(digits.toInt())
+                        if(digits.isNotEmpty()) itemsFromFile.add(digits.toInt())
                     }
                 }
                 while (line!=null)

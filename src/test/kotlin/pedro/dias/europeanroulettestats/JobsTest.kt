@@ -174,7 +174,7 @@ class JobsTest {
         grid.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         idleUntil { destination() == R.id.fragmentMain }
         assertEquals(listOf(7), numbers())
-        assertEquals(listOf(200L), shadowOf(app.getSystemService(Vibrator::class.java)).pattern.toList())
+        assertEquals(listOf(0L, 200L), shadowOf(app.getSystemService(Vibrator::class.java)).pattern.toList())
         assertEquals("Number added: 7", snackbar())
     }
 
@@ -258,7 +258,7 @@ class JobsTest {
         start()
         val request = fileRequest(R.id.addFromFileMenu, 1000, Intent.ACTION_GET_CONTENT)
         fun import(text: String) = answer(request, File.createTempFile("numbers", ".txt").apply { writeText(text) })
-        import("5\n17 \nn3\n")
+        import("5\n\n17 \nn3\n")
         idleUntil { snackbar() == app.getString(R.string.sucessReadFile, 3) }
         assertEquals(listOf(5, 17, 3), numbers())
         import("12\n40\n")

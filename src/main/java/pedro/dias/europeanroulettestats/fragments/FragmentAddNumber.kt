@@ -38,11 +38,11 @@ class FragmentAddNumber : Fragment() {
 		// vibrate for 200 milliseconds
 		val milliseconds = 200L
 		// vibration pattern in milliseconds
-		val pattern = longArrayOf(milliseconds)
+		val pattern = longArrayOf(0, milliseconds)
 		// Throws if the fragment is not attached to an activity.
 		val vibrator = (activity?:throw IllegalArgumentException("Required value was null.")).getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			// A repeat index of -1 plays the single 200 ms step once.
+			// A repeat index of -1 plays the pattern once.
 			vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1))
 		}
 	}
