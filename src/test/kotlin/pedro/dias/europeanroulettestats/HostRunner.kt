@@ -1,11 +1,14 @@
 package pedro.dias.europeanroulettestats
 
 import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import pedro.dias.europeanroulettestats.database.NextNumbers
 import java.lang.reflect.Method
 
 /**
@@ -40,3 +43,12 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Runs [block] off the main thread, as the app's DAO calls run, and waits for its result. */
+fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+/** The 37 next-number counts of [row], c0 first. */
+fun nextNumberCounts(row: NextNumbers) = listOf(row.c0, row.c1, row.c2, row.c3, row.c4, row.c5, row.c6, row.c7, row.c8,
+    row.c9, row.c10, row.c11, row.c12, row.c13, row.c14, row.c15, row.c16, row.c17, row.c18, row.c19, row.c20, row.c21,
+    row.c22, row.c23, row.c24, row.c25, row.c26, row.c27, row.c28, row.c29, row.c30, row.c31, row.c32, row.c33, row.c34,
+    row.c35, row.c36).map { it!! }

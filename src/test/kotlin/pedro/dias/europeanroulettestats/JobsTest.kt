@@ -35,7 +35,6 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.charts.RadarChart
 import com.google.android.gms.ads.AdView
 import com.google.android.material.navigation.NavigationView
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import pedro.dias.europeanroulettestats.database.AppDatabase
-import pedro.dias.europeanroulettestats.database.NextNumbers
 import pedro.dias.europeanroulettestats.repository.Repository
 import pedro.dias.europeanroulettestats.util.RouletteNumberGroups
 import pedro.dias.europeanroulettestats.work.UserNotificationWorker
@@ -75,17 +73,11 @@ class JobsTest {
         return activity
     }
 
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun play(vararg numbers: Int) = io { numbers.forEach { runBlocking { Repository(dao).addNewNumber(it) } } }
+    private fun play(vararg numbers: Int) = io { numbers.forEach { Repository(dao).addNewNumber(it) } }
 
     private fun numbers() = io { dao.getAllNumbers() }
 
-    private fun row(number: Int): List<Int> = io { dao.findNextNumber(number) }.let { counts(it) }
-
-    private fun counts(n: NextNumbers) = listOf(n.c0, n.c1, n.c2, n.c3, n.c4, n.c5, n.c6, n.c7, n.c8, n.c9, n.c10, n.c11,
-        n.c12, n.c13, n.c14, n.c15, n.c16, n.c17, n.c18, n.c19, n.c20, n.c21, n.c22, n.c23, n.c24, n.c25, n.c26, n.c27,
-        n.c28, n.c29, n.c30, n.c31, n.c32, n.c33, n.c34, n.c35, n.c36).map { it!! }
+    private fun row(number: Int): List<Int> = nextNumberCounts(io { dao.findNextNumber(number) })
 
     private fun links(vararg pairs: Pair<Int, Int>) = List(37) { i -> pairs.filter { it.first == i }.sumOf { it.second } }
 

@@ -2,8 +2,6 @@ package pedro.dias.europeanroulettestats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -169,8 +167,6 @@ class RulesTest {
 
     // --- plumbing ---
 
-    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun play(vararg numbers: Int) = io { numbers.forEach { repo.addNewNumber(it) } }
 
     /** What the app's reset does. */
@@ -200,8 +196,7 @@ class RulesTest {
     }
 
     private fun counts(row: NextNumbers): Map<Int, Int> =
-        (0..36).associateWith { NextNumbers::class.java.getMethod("getC$it").invoke(row) as Int }
-            .filterValues { it != 0 }
+        nextNumberCounts(row).withIndex().filter { it.value != 0 }.associate { it.index to it.value }
 
     /** The stored entries in the order played. */
     private fun entries(): List<LastNumberEntity> = dao.observeLastNumbers().await()!!.reversed()
