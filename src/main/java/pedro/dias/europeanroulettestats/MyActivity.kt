@@ -88,9 +88,9 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
     /**
      * Inserir na base de dados de forma synchrona coroutine
      */
-    private fun insertNumberAsync(repository: Repository,int: Int) {
+    private fun insertNumberAsync(repository: Repository,number: Int) {
           runBlocking{
-         repository.addNewNumber(int)
+         repository.addNewNumber(number)
     }
     }
 /*
@@ -269,8 +269,8 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
                     Snackbar.make(view.rootView, getString(R.string.sucessWriteFile,numbers.size),Snackbar.LENGTH_SHORT).show()
                 }
             }//end try bloc de escrever ficheiro
-            catch(xceptionWrite: Exception) {
-                xceptionWrite.printStackTrace()
+            catch(exception: Exception) {
+                exception.printStackTrace()
                 withContext(Dispatchers.Main) {
                     //abrir toast com o erro
                     Toast.makeText(applicationContext, R.string.erroWriteFile, Toast.LENGTH_SHORT).show()

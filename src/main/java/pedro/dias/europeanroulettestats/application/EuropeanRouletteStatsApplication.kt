@@ -55,7 +55,7 @@ class EuropeanRouletteStatsApplication : Application() {
 		 * Runs the non-critical startup work in a background coroutine.
 		 */
 		coroutineScope.launch {
-			createNotificationChannel2()
+			createNotificationChannel()
 			enqueueUserNotificationWork()
 		}
 	}
@@ -90,7 +90,7 @@ class EuropeanRouletteStatsApplication : Application() {
 	}
 
 
-	private fun createNotificationChannel2() {
+	private fun createNotificationChannel() {
 		// Create the NotificationChannel, but only on API 26+ because
 		// the NotificationChannel class is new and not in the support library
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -7,9 +7,9 @@ public final class NumberTypeSwitchMap {
     /**
      * Sized to the StatType constant count; every ordinal except HOT_NUMBERS keeps the default 0.
      */
-    public static final int[] $SwitchMap$pedro$dias$europeanroulettestats$roulette$StatType = new int[StatType.values().length];
+    public static final int[] STAT_TYPE_CASES = new int[StatType.values().length];
 
     static {
-        $SwitchMap$pedro$dias$europeanroulettestats$roulette$StatType[StatType.HOT_NUMBERS.ordinal()] = 1;
+        STAT_TYPE_CASES[StatType.HOT_NUMBERS.ordinal()] = 1;
     }
 }

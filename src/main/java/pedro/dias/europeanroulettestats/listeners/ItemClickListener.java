@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     public interface ItemClickCallback {
-        void onItemClick(int p, View view);
+        void onItemClick(int position, View view);
     }
 }

@@ -22,6 +22,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     }
 
     public interface ItemLongClickCallback {
-        boolean onItemLongClick(int p, View view);
+        boolean onItemLongClick(int position, View view);
     }
 }

@@ -8,9 +8,9 @@ public final class PreferenceLiveDataKt {
     /**
      * The returned data tracks the key only while it has active observers.
      */
-    public static final PreferenceLiveData<Boolean> booleanLiveData(SharedPreferences $this$booleanLiveData, String key, boolean defaultValue) {
-        Intrinsics.checkNotNullParameter($this$booleanLiveData, "$this$booleanLiveData");
+    public static final PreferenceLiveData<Boolean> booleanLiveData(SharedPreferences sharedPreferences, String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         Intrinsics.checkNotNullParameter(key, "key");
-        return new BooleanPreferenceLiveData($this$booleanLiveData, key, defaultValue);
+        return new BooleanPreferenceLiveData(sharedPreferences, key, defaultValue);
     }
 }

@@ -22,8 +22,7 @@ public final class RouletteNumberGroups {
     static {
         // Red and black hold 18 numbers each and together cover 1–36; 0 is in neither, so callers
         // colour it through their fallback branch.
-        List<Integer> listOf = CollectionsKt.listOf(2, 4, 6, 8, 10, 11, 13, 15, 17, 20, 22, 24, 26, 28, 29, 31, 33, 35);
-        blackNumbers = listOf;
+        blackNumbers = CollectionsKt.listOf(2, 4, 6, 8, 10, 11, 13, 15, 17, 20, 22, 24, 26, 28, 29, 31, 33, 35);
         redNumbers = CollectionsKt.listOf(1, 3, 5, 7, 9, 12, 14, 16, 18, 19, 21, 23, 25, 27, 30, 32, 34, 36);
         // The three columns split 1–36 by remainder mod 3: this one holds the multiples of 3, the
         // next remainder 2, the last remainder 1.

@@ -12,14 +12,14 @@ public final class TextViewExtensionsKt {
      * Shows the numeric value, not the name, so item must be a name RouletteNumber.valueOf accepts
      * or the lookup fails.
      */
-    public static final void setCaseNameToNumbersEnum(TextView $this$setCaseNameToNumbersEnum, String item) {
-        Intrinsics.checkNotNullParameter($this$setCaseNameToNumbersEnum, "$this$setCaseNameToNumbersEnum");
+    public static final void setCaseNameToNumbersEnum(TextView textView, String item) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Intrinsics.checkNotNullParameter(item, "item");
-        $this$setCaseNameToNumbersEnum.setText(String.valueOf(RouletteNumber.valueOf(item).getNumber()));
+        textView.setText(String.valueOf(RouletteNumber.valueOf(item).getNumber()));
     }
 
-    public static final void setIntToTextView(TextView $this$setIntToTextView, int item) {
-        Intrinsics.checkNotNullParameter($this$setIntToTextView, "$this$setIntToTextView");
-        $this$setIntToTextView.setText(String.valueOf(item));
+    public static final void setIntToTextView(TextView textView, int item) {
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        textView.setText(String.valueOf(item));
     }
 }
