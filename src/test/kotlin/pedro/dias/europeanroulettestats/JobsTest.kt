@@ -215,7 +215,7 @@ class JobsTest {
         idleUntil { numbers() == listOf(5, 20, 3) && row(20) == links(3 to 1) }
         assertEquals(links(20 to 1), row(5))
         assertEquals(links(), row(17))
-        assertEquals(listOf(0, 1), io { listOf(dao.updateCase("SEVENTEEN"), dao.updateCase("TWENTY")) })
+        assertEquals(listOf(0, 1), io { listOf(dao.getCaseCount("SEVENTEEN"), dao.getCaseCount("TWENTY")) })
     }
 
     @Test
@@ -225,10 +225,10 @@ class JobsTest {
         listTexts(R.id.lastNumbers)
         view<RecyclerView>(R.id.lastNumbers).getChildAt(1).performLongClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE)
-        idleUntil { numbers() == listOf(5, 3) && io { dao.updateCase("gamenum") } == 2 }
+        idleUntil { numbers() == listOf(5, 3) && io { dao.getCaseCount("gamenum") } == 2 }
         assertEquals(links(3 to 1), row(5))
         assertEquals(links(), row(17))
-        assertEquals(0, io { dao.updateCase("SEVENTEEN") })
+        assertEquals(0, io { dao.getCaseCount("SEVENTEEN") })
         idleUntil { listTexts(R.id.lastNumbers) == listOf("3", "5") }
     }
 
@@ -241,7 +241,7 @@ class JobsTest {
         idleUntil { snackbar() == app.getString(R.string.deleteDatabase) }
         assertEquals(emptyList<Int>(), numbers())
         assertEquals(links(), row(5))
-        assertEquals(listOf(0, 0, 0), io { listOf("gamenum", "FIVE", "odd").map { dao.updateCase(it) } })
+        assertEquals(listOf(0, 0, 0), io { listOf("gamenum", "FIVE", "odd").map { dao.getCaseCount(it) } })
         idleUntil { view<View>(R.id.emptyTextView).visibility == View.VISIBLE }
     }
 

@@ -43,12 +43,12 @@ class RulesTest {
     fun addNewNumberLinksEachNumberToTheNextOneAndCountsGames() {
         play(5, 17, 3)
         assertEquals(mapOf(5 to mapOf(17 to 1), 17 to mapOf(3 to 1)), links())
-        assertEquals(3, io { dao.updateCase(BetType.GAME_NUM.label) })
-        assertEquals(3, io { dao.countGeneral() })
+        assertEquals(3, io { dao.getCaseCount(BetType.GAME_NUM.label) })
+        assertEquals(3, io { dao.countGames() })
 
         play(5)
         assertEquals(mapOf(5 to mapOf(17 to 1), 17 to mapOf(3 to 1), 3 to mapOf(5 to 1)), links())
-        assertEquals(4, io { dao.countGeneral() })
+        assertEquals(4, io { dao.countGames() })
     }
 
     @Test
@@ -119,10 +119,10 @@ class RulesTest {
         assertEquals(listOf(17, 3, 17, 5), dao.observeLastNumbers().await()!!.map { it.number })
         assertEquals(listOf(5, 17, 3, 17), io { dao.getAllNumbers() })
         val e = entries()
-        assertEquals(e[0], io { dao.findLastNumberById(e[1].id!!) })
-        assertEquals(e[2], io { dao.findLastNumberByIndex(e[1].id!!) })
-        assertNull(io { dao.findLastNumberById(e[0].id!!) })
-        assertNull(io { dao.findLastNumberByIndex(e[3].id!!) })
+        assertEquals(e[0], io { dao.findLastNumberBefore(e[1].id!!) })
+        assertEquals(e[2], io { dao.findLastNumberAfter(e[1].id!!) })
+        assertNull(io { dao.findLastNumberBefore(e[0].id!!) })
+        assertNull(io { dao.findLastNumberAfter(e[3].id!!) })
 
         val names = listOf("ZERO", "FIVE", "SEVENTEEN")
         val byHits = dao.observeGeneralByNames(names).await()!!
@@ -140,7 +140,7 @@ class RulesTest {
         assertNull(dao.observeNextNumbers().await { it == null })
         play(8, 9)
         assertEquals(mapOf(8 to mapOf(9 to 1)), links())
-        assertEquals(2, io { dao.countGeneral() })
+        assertEquals(2, io { dao.countGames() })
     }
 
     @Test

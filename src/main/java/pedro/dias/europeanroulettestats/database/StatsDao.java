@@ -15,7 +15,7 @@ public interface StatsDao {
 
     void clearLastNumbers();
 
-    int countGeneral();
+    int countGames();
 
     LiveData<Integer> observePercent(String name);
 
@@ -23,7 +23,7 @@ public interface StatsDao {
 
     LiveData<List<GeneralEntity>> observeGeneral();
 
-    int updateCase(String name);
+    int getCaseCount(String name);
 
     GeneralEntity findGeneralByName(String name);
 
@@ -41,11 +41,11 @@ public interface StatsDao {
 
     void removeLastNumber(LastNumberEntity lastNumber);
 
-    NextNumbers findNextNumber(int index);
+    NextNumbers findNextNumber(int number);
 
-    LastNumberEntity findLastNumberById(int index);
+    LastNumberEntity findLastNumberBefore(int id);
 
-    LastNumberEntity findLastNumberByIndex(int index);
+    LastNumberEntity findLastNumberAfter(int id);
 
     void updateGeneral(GeneralEntity general);
 }

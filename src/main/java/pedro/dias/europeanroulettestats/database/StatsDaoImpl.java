@@ -58,8 +58,8 @@ public final class StatsDaoImpl implements StatsDao {
      * The number of games, which the general table counts under GAME_NUM.
      */
     @Override
-    public int countGeneral() {
-        return updateCase(BetType.GAME_NUM.getLabel());
+    public int countGames() {
+        return getCaseCount(BetType.GAME_NUM.getLabel());
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class StatsDaoImpl implements StatsDao {
         return observe(new String[]{"general"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                return updateCase(name);
+                return getCaseCount(name);
             }
         });
     }
@@ -95,7 +95,7 @@ public final class StatsDaoImpl implements StatsDao {
      * The count of the case called name, 0 when there is no such case.
      */
     @Override
-    public int updateCase(String name) {
+    public int getCaseCount(String name) {
         try (Cursor cursor = __db.query("SELECT percent FROM general WHERE caseName = ?", new Object[]{name})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
@@ -177,19 +177,19 @@ public final class StatsDaoImpl implements StatsDao {
     }
 
     /**
-     * The next-number row of the number index.
+     * The next-number row of this number.
      */
     @Override
-    public NextNumbers findNextNumber(int index) {
-        return nextNumbers("SELECT * FROM nextnumber WHERE number = ?", index);
+    public NextNumbers findNextNumber(int number) {
+        return nextNumbers("SELECT * FROM nextnumber WHERE number = ?", number);
     }
 
     /**
      * The entry stored just before the entry with this id, or null.
      */
     @Override
-    public LastNumberEntity findLastNumberById(int index) {
-        List<LastNumberEntity> found = lastNumbers("SELECT * FROM lastnumbers WHERE _id < ? ORDER BY _id DESC LIMIT 1", index);
+    public LastNumberEntity findLastNumberBefore(int id) {
+        List<LastNumberEntity> found = lastNumbers("SELECT * FROM lastnumbers WHERE _id < ? ORDER BY _id DESC LIMIT 1", id);
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -197,8 +197,8 @@ public final class StatsDaoImpl implements StatsDao {
      * The entry stored just after the entry with this id, or null.
      */
     @Override
-    public LastNumberEntity findLastNumberByIndex(int index) {
-        List<LastNumberEntity> found = lastNumbers("SELECT * FROM lastnumbers WHERE _id > ? ORDER BY _id LIMIT 1", index);
+    public LastNumberEntity findLastNumberAfter(int id) {
+        List<LastNumberEntity> found = lastNumbers("SELECT * FROM lastnumbers WHERE _id > ? ORDER BY _id LIMIT 1", id);
         return found.isEmpty() ? null : found.get(0);
     }
 

@@ -8,6 +8,6 @@ internal class AddNewNumberLambda(
 
     operator fun invoke(): Unit {
         // Written to the shared holder; the caller reads it after invoke.
-        result.element = repository.databaseDao.updateCase(BetType.GAME_NUM.label)
+        result.element = repository.databaseDao.getCaseCount(BetType.GAME_NUM.label)
     }
 }

@@ -8,6 +8,6 @@ internal class EditNumberLambda(
 
     operator fun invoke(): Unit {
         // The caller sees this value through the shared holder afterward.
-        result.element = repository.databaseDao.updateCase(BetType.GAME_NUM.label)
+        result.element = repository.databaseDao.getCaseCount(BetType.GAME_NUM.label)
     }
 }

@@ -8,6 +8,6 @@ internal class RemoveNumberLambda(
 
     operator fun invoke(): Unit {
         // Result goes to the shared holder, read by the caller afterward.
-        result.element = repository.databaseDao.updateCase(BetType.GAME_NUM.label)
+        result.element = repository.databaseDao.getCaseCount(BetType.GAME_NUM.label)
     }
 }

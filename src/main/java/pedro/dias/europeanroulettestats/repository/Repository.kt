@@ -49,7 +49,7 @@ class Repository(val databaseDao: StatsDao) {
         Timber.d("calculateAndSaveProbs")
 
         withContext(Dispatchers.IO) {
-            count = databaseDao.countGeneral()
+            count = databaseDao.countGames()
         }
         // The count is read again after the insert, so a value above 1 means an earlier entry
         // exists to link from.
@@ -75,7 +75,7 @@ class Repository(val databaseDao: StatsDao) {
         calculateAndSaveProbs(lastNumberEntity.number!!, false)
 
         withContext(Dispatchers.IO) {
-            count = databaseDao.countGeneral()
+            count = databaseDao.countGames()
         }
         // Neighbours are looked up by the removed row's id after it was deleted.
         if (count > 1) {
@@ -125,7 +125,7 @@ class Repository(val databaseDao: StatsDao) {
         calculateAndSaveProbs(number, true)
 
         withContext(Dispatchers.IO) {
-            count = databaseDao.countGeneral()
+            count = databaseDao.countGames()
         }
         if (count > 1) {
             // decrement next of number after
@@ -246,17 +246,17 @@ class Repository(val databaseDao: StatsDao) {
     /**
      * Increments the next number of the given number
      */
-    suspend fun insertNextNumber(count: Int, game: Int) {
-        updateNextNumber(count, game,true)
+    suspend fun insertNextNumber(number: Int, game: Int) {
+        updateNextNumber(number, game,true)
     }
 
     /**
      * Updates one next number type with number at a time
      * considers if it is an addition or deletion
      */
-    suspend fun updateNextNumber(count: Int, game: Int, sat: Boolean) {
+    suspend fun updateNextNumber(number: Int, game: Int, sat: Boolean) {
         withContext(Dispatchers.IO) {
-            val nextNumber = databaseDao.findNextNumber(count)
+            val nextNumber = databaseDao.findNextNumber(number)
 
             if (sat)
                 // For a game outside 0..36 this throws after the read, so the row is not written.
@@ -375,7 +375,7 @@ class Repository(val databaseDao: StatsDao) {
         var lastNumberEntity: LastNumberEntity? = null
         withContext(Dispatchers.IO) {
             lastNumberEntity =
-                databaseDao.findLastNumberByIndex(currentNumber.id!!)
+                databaseDao.findLastNumberAfter(currentNumber.id!!)
         }
         return lastNumberEntity
 
@@ -388,7 +388,7 @@ class Repository(val databaseDao: StatsDao) {
         var lastNumberEntity: LastNumberEntity? = null
         withContext(Dispatchers.IO) {
             lastNumberEntity =
-                databaseDao.findLastNumberById(currentNumber.id!!)
+                databaseDao.findLastNumberBefore(currentNumber.id!!)
         }
         return lastNumberEntity
 

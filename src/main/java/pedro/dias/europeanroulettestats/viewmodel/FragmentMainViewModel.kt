@@ -62,7 +62,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
 
     //nomes dos 5 casos que ocorreram mais vezes
     private val topCaseEntries: LiveData<List<Map.Entry<Int, Int>>> =
-        Transformations.map(getLastNumber(), TopFiveEntriesMapper)
+        Transformations.map(getNextNumbers(), TopFiveEntriesMapper)
 
     /**
      * Parent of every coroutine started through scope, so cancelling it in onCleared stops pending
@@ -145,10 +145,10 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
         resetting.value = false
     }
 
-    suspend fun editLastNumber(entity: LastNumberEntity?, pos: Int) {
+    suspend fun editLastNumber(entity: LastNumberEntity?, number: Int) {
         withContext(Dispatchers.Default) {
             val repository = Repository(database)
-            repository.editNumber(entity!!, pos)
+            repository.editNumber(entity!!, number)
         }
     }
 
@@ -261,7 +261,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
             // The Int returned here is used as the number of games, and zero skips both radar
             // series.
             val asyncJob = async(Dispatchers.Default) {
-                database.updateCase(BetType.GAME_NUM.label)
+                database.getCaseCount(BetType.GAME_NUM.label)
             }
             val gamesCount = asyncJob.await()
 
@@ -420,7 +420,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
         return database.observeGeneralByNames(RouletteNumber.values().map { it.name })
     }
 
-    fun getLastNumber(): LiveData<NextNumbers> {
+    fun getNextNumbers(): LiveData<NextNumbers> {
         return database.observeNextNumbers()
     }
 
