@@ -521,14 +521,14 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         stylePieChart(binding.blackRedChart)
         stylePieChart(binding.oddEvenChart)
         stylePieChart(binding.oneToEightheenChart)
-        val first12 =
+        val dozenNames =
             arrayOf(getString(R.string.first12), getString(R.string.second12), getString(R.string.third12))
                 .asList()
-        styleHorizontalBarChart(binding.dozensChart, first12)
-        val firstColumn =
+        styleHorizontalBarChart(binding.dozensChart, dozenNames)
+        val columnNames =
             arrayOf(getString(R.string.firstColumn), getString(R.string.secondColumn),
                 getString(R.string.thirdColumn)).asList()
-        styleHorizontalBarChart(binding.linesChart, firstColumn)
+        styleHorizontalBarChart(binding.linesChart, columnNames)
         // The map itself is not read. Any change just regenerates the entries from these seven
         // labels, whose order generateDataEntries receives unchanged.
         viewModel.getCaseCounts().observe(viewLifecycleOwner, Observer { _: Map<String, Int> ->
@@ -736,21 +736,21 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         removeAdsBuilder.d(500)
         showcaseView.c(removeAdsBuilder.a())
 
-        val lastNumberRecyclerView = d.d.a.a.a.j.d_2(activity)
-        lastNumberRecyclerView.f(binding.lastNumbers)
-        lastNumberRecyclerView.g(R.string.lastNumbers)
-        lastNumberRecyclerView.b(R.string.lastNumbersDescription)
-        lastNumberRecyclerView.e(R.string.gotit)
-        lastNumberRecyclerView.d(500)
-        showcaseView.c(lastNumberRecyclerView.a())
+        val lastNumbersBuilder = d.d.a.a.a.j.d_2(activity)
+        lastNumbersBuilder.f(binding.lastNumbers)
+        lastNumbersBuilder.g(R.string.lastNumbers)
+        lastNumbersBuilder.b(R.string.lastNumbersDescription)
+        lastNumbersBuilder.e(R.string.gotit)
+        lastNumbersBuilder.d(500)
+        showcaseView.c(lastNumbersBuilder.a())
 
-        val  graphs = d.d.a.a.a.j.d_2(activity)
-        graphs.f(binding.scrollView)
-        graphs.g(R.string.graphs)
-        graphs.b(R.string.graphsDescription)
-        graphs.e(R.string.gotit)
-        graphs.d(500)
-        showcaseView.c(graphs.a())
+        val graphsBuilder = d.d.a.a.a.j.d_2(activity)
+        graphsBuilder.f(binding.scrollView)
+        graphsBuilder.g(R.string.graphs)
+        graphsBuilder.b(R.string.graphsDescription)
+        graphsBuilder.e(R.string.gotit)
+        graphsBuilder.d(500)
+        showcaseView.c(graphsBuilder.a())
         // Starts the tutorial sequence only after all tips have been added.
         showcaseView.f()
 

@@ -176,7 +176,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
             val frequencyDataList = ArrayList<RadarEntry>()
             // Each pie puts the zero slice between the two opposite bets, and every value is a
             // percentage of the game count.
-            val dataPieChart = arrayListOf(
+            val oddEvenEntries = arrayListOf(
                 PieEntry(
                     percentOf(counts, BetType.ODD.label),
                     listaStrings[1]
@@ -190,9 +190,9 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                     listaStrings[2]
                 )
             )
-            oddEvenPercentages.value = dataPieChart
+            oddEvenPercentages.value = oddEvenEntries
 
-            val dataPieChart2 = arrayListOf(
+            val colorEntries = arrayListOf(
                 PieEntry(
                     percentOf(counts, BetType.RED.label),
                     listaStrings[3]
@@ -206,9 +206,9 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                     listaStrings[4]
                 )
             )
-            colorPercentages.value = dataPieChart2
+            colorPercentages.value = colorEntries
 
-            val dataPieChart3 = arrayListOf(
+            val halfEntries = arrayListOf(
                 PieEntry(
                     percentOf(counts, BetType.ONETOEIGHTHEEN.label),
                     listaStrings[5]
@@ -222,7 +222,7 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                     listaStrings[6]
                 )
             )
-            halfPercentages.value = dataPieChart3
+            halfPercentages.value = halfEntries
 
             //Grafico de 12 em 12
             val dozenBarData = arrayListOf(
