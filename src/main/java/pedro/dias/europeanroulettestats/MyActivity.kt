@@ -71,7 +71,7 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
         }
 
         //initialize firebaseAnalytics
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        FirebaseAnalytics.getInstance(this)
     }//end onCreate
 
     private fun handlePurchase(purchase: Purchase) {

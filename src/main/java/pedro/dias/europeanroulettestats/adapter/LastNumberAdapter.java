@@ -30,10 +30,10 @@ public final class LastNumberAdapter extends ListAdapter<LastNumberEntity, LastN
     @Override
     public void onBindViewHolder(@NotNull LastNumberViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.getItem(position);
+        LastNumberEntity item = this.getItem(position);
         // A null entry in the submitted list fails here with NullPointerException.
         Intrinsics.checkNotNull(item);
-        holder.bind((LastNumberEntity) item, this.clickListener, this.longClickListener);
+        holder.bind(item, this.clickListener, this.longClickListener);
     }
 
     @NotNull

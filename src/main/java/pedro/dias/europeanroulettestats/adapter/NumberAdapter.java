@@ -25,11 +25,11 @@ public final class NumberAdapter extends ListAdapter<Integer, RecyclerNumberView
     @Override
     public void onBindViewHolder(RecyclerNumberViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.getItem(position);
+        Integer item = this.getItem(position);
         // A null entry in the submitted list fails here with NullPointerException instead of
         // binding an empty row.
         Intrinsics.checkNotNull(item);
-        holder.bind(((Number) item).intValue(), this.clickListener);
+        holder.bind(item.intValue(), this.clickListener);
     }
 
     @Override

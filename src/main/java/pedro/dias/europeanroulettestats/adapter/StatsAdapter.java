@@ -26,10 +26,10 @@ public final class StatsAdapter extends ListAdapter<GeneralEntity, MostHitNumber
     @Override
     public void onBindViewHolder(MostHitNumberViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.getItem(position);
+        GeneralEntity item = this.getItem(position);
         // A null entry in the submitted list fails here with NullPointerException.
         Intrinsics.checkNotNull(item);
-        holder.bind((GeneralEntity) item, this.clickListener);
+        holder.bind(item, this.clickListener);
     }
 
     @Override

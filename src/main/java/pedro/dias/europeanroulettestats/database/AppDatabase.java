@@ -46,7 +46,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // newly created database.
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "stats.db");
                     builder.addCallback(callback);
-                    AppDatabase newInstance = (AppDatabase) builder.build();
+                    AppDatabase newInstance = builder.build();
                     AppDatabase.setInstance(newInstance);
                     tempInstance = newInstance;
                 }

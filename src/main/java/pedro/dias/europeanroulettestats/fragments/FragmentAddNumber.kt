@@ -40,7 +40,7 @@ class FragmentAddNumber : Fragment() {
 		// vibration pattern in milliseconds
 		val pattern = longArrayOf(0, milliseconds)
 		// Throws if the fragment is not attached to an activity.
-		val vibrator = (activity?:throw IllegalArgumentException("Required value was null.")).getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+		val vibrator = requireNotNull(activity).getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// A repeat index of -1 plays the pattern once.
 			vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1))
@@ -81,7 +81,7 @@ class FragmentAddNumber : Fragment() {
 		val binding: RecyclerProgressBinding = DataBindingUtil.inflate(inflater,
 			R.layout.kotlin_fragment_add_number, container, false)
 
-		val application = (activity?:throw IllegalArgumentException("Required value was null.")).application
+		val application = requireNotNull(activity).application
 		val dataSource = AppDatabase.getDatabase(application).statsDao
 		val viewModelFactory = AppViewModelFactory(dataSource, application)
 		// Scoped to this fragment, so the view model survives configuration changes.

@@ -233,7 +233,6 @@ class FragmentMain : Fragment(), d.c.h.b_2, d.c.h.c_2, d.c.h.a, d.c.h.d_2, d.c.h
         )
 
         barData.w(10f)
-        barData.w(10f)
         mChart.setData(barData)
         mChart.invalidate()
     }

@@ -1,5 +1,6 @@
 package pedro.dias.europeanroulettestats.viewholders;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,16 +49,14 @@ public final class LastNumberViewHolder extends RecyclerView.ViewHolder {
         // colour.
         if (CollectionsKt.contains(RouletteNumberGroups.INSTANCE.getBlackNumbers(), item.getNumber())) {
             textView = this.binding.textView;
-            // -16777216 is 0xFF000000, opaque black.
-            color = -16777216;
+            color = Color.BLACK;
         } else if (CollectionsKt.contains(RouletteNumberGroups.INSTANCE.getRedNumbers(), item.getNumber())) {
             textView = this.binding.textView;
-            // -65536 is 0xFFFF0000, opaque red.
-            color = -65536;
+            color = Color.RED;
         } else {
             textView = this.binding.textView;
-            // -16711936 is 0xFF00FF00, opaque green, reached by 0 and any value outside 1–36.
-            color = -16711936;
+            // Green for 0 and any value outside 1–36.
+            color = Color.GREEN;
         }
         textView.setTextColor(color);
     }

@@ -1,5 +1,6 @@
 package pedro.dias.europeanroulettestats.viewholders;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -43,16 +44,16 @@ public final class MostHitNumberViewHolder extends RecyclerView.ViewHolder {
         // The case name is turned into its number before the group lookup, so it must be a name
         // RouletteNumber.valueOf accepts.
         if (RouletteNumberGroups.INSTANCE.getBlackNumbers().contains(Integer.valueOf(RouletteNumber.valueOf(caseName).getNumber()))) {
-            this.binding.secondaryText.setTextColor(-16777216);
+            this.binding.secondaryText.setTextColor(Color.BLACK);
         } else {
             String redCaseName = item.getCaseName();
             Intrinsics.checkNotNull(redCaseName);
             if (RouletteNumberGroups.INSTANCE.getRedNumbers().contains(Integer.valueOf(RouletteNumber.valueOf(redCaseName).getNumber()))) {
-                this.binding.secondaryText.setTextColor(-65536);
+                this.binding.secondaryText.setTextColor(Color.RED);
             } else {
                 // Green for 0 and any number in neither list; setting a colour in every branch
                 // keeps recycled holders from showing a stale one.
-                this.binding.secondaryText.setTextColor(-16711936);
+                this.binding.secondaryText.setTextColor(Color.GREEN);
             }
         }
     }

@@ -1,5 +1,6 @@
 package pedro.dias.europeanroulettestats.viewholders;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,15 +48,15 @@ public final class NextNumberViewHolder extends RecyclerView.ViewHolder {
         // A null key matches neither list and ends up green.
         if (RouletteNumberGroups.INSTANCE.getBlackNumbers().contains(item.getKey())) {
             textView = this.binding.secondaryText;
-            color = -16777216;
+            color = Color.BLACK;
         } else if (RouletteNumberGroups.INSTANCE.getRedNumbers().contains(item.getKey())) {
             textView = this.binding.secondaryText;
-            color = -65536;
+            color = Color.RED;
         } else {
             textView = this.binding.secondaryText;
             // Green for 0 and any number outside both lists; every branch sets a colour so a
             // recycled holder never keeps a stale one.
-            color = -16711936;
+            color = Color.GREEN;
         }
         textView.setTextColor(color);
     }

@@ -1,5 +1,6 @@
 package pedro.dias.europeanroulettestats.viewholders;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,14 +42,14 @@ public final class RecyclerNumberViewHolder extends RecyclerView.ViewHolder {
         // colour.
         if (RouletteNumberGroups.INSTANCE.getBlackNumbers().contains(Integer.valueOf(number))) {
             textView = this.binding.text;
-            color = -16777216;
+            color = Color.BLACK;
         } else if (RouletteNumberGroups.INSTANCE.getRedNumbers().contains(Integer.valueOf(number))) {
             textView = this.binding.text;
-            color = -65536;
+            color = Color.RED;
         } else {
             textView = this.binding.text;
             // Green for 0 and any value outside 1–36.
-            color = -16711936;
+            color = Color.GREEN;
         }
         textView.setTextColor(color);
     }

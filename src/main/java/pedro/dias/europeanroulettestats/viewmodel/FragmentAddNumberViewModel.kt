@@ -42,7 +42,7 @@ class FragmentAddNumberViewModel(databaseDao: StatsDao, application: Application
 
     init {
         // The 37 pockets of a European wheel, 0 through 36.
-        _numbers.value = (0..36).map { it }.toList()
+        _numbers.value = (0..36).toList()
         currentNumber = -1
         _generating.value = false
     }

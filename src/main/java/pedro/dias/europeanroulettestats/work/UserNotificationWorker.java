@@ -34,7 +34,7 @@ public final class UserNotificationWorker extends CoroutineWorker {
         estilo.bigText(context.getString(pedro.dias.europeanroulettestats.R.string.notification_content));
 
         builder.setStyle(estilo);
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setAutoCancel(true);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
