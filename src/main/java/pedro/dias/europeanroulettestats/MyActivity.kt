@@ -88,7 +88,7 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
     /**
      * Inserir na base de dados de forma synchrona coroutine
      */
-    private fun insertNumberAsync(repository: Repository,number: Int) {
+    private fun insertNumberBlocking(repository: Repository,number: Int) {
           runBlocking{
          repository.addNewNumber(number)
     }
@@ -179,7 +179,7 @@ class MyActivity : AppCompatActivity(),PurchasesUpdatedListener {
             ensureActive()
             val repository = Repository(AppDatabase.getDatabase(applicationContext).statsDao)
             for (number in content) {
-                insertNumberAsync(repository, number)
+                insertNumberBlocking(repository, number)
             }
         }
         withContext(Dispatchers.Main){

@@ -203,16 +203,16 @@ class Repository(val databaseDao: StatsDao) {
             // Each check touches its case only when the number is in the list. For example, 14
             // adds EVEN, SECOND_12 and ONETOEIGHTHEEN, plus whichever colour and column groups
             // list it.
-            contains(RouletteNumberGroups.INSTANCE.redNumbers, game, BetType.RED, sat)
-            contains(RouletteNumberGroups.INSTANCE.blackNumbers, game, BetType.BLACK, sat)
-            contains(RouletteNumberGroups.INSTANCE.column1Numbers, game, BetType.FIRST_COLUMN, sat)
-            contains(RouletteNumberGroups.INSTANCE.column2Numbers, game, BetType.SECOND_COLUMN, sat)
-            contains(RouletteNumberGroups.INSTANCE.column3Numbers, game, BetType.THIRD_COLUMN, sat)
-            contains((1..12).toList(), game, BetType.FIRST_12, sat)
-            contains((13..24).toList(), game, BetType.SECOND_12, sat)
-            contains((25..36).toList(), game, BetType.THIRD_12, sat)
-            contains((1..18).toList(), game, BetType.ONETOEIGHTHEEN, sat)
-            contains(
+            updateCaseIfListed(RouletteNumberGroups.INSTANCE.redNumbers, game, BetType.RED, sat)
+            updateCaseIfListed(RouletteNumberGroups.INSTANCE.blackNumbers, game, BetType.BLACK, sat)
+            updateCaseIfListed(RouletteNumberGroups.INSTANCE.column1Numbers, game, BetType.FIRST_COLUMN, sat)
+            updateCaseIfListed(RouletteNumberGroups.INSTANCE.column2Numbers, game, BetType.SECOND_COLUMN, sat)
+            updateCaseIfListed(RouletteNumberGroups.INSTANCE.column3Numbers, game, BetType.THIRD_COLUMN, sat)
+            updateCaseIfListed((1..12).toList(), game, BetType.FIRST_12, sat)
+            updateCaseIfListed((13..24).toList(), game, BetType.SECOND_12, sat)
+            updateCaseIfListed((25..36).toList(), game, BetType.THIRD_12, sat)
+            updateCaseIfListed((1..18).toList(), game, BetType.ONETOEIGHTHEEN, sat)
+            updateCaseIfListed(
                 (19..36).toList(),
                 game,
                 BetType.NINETHEENTOTHIRTYSIX,
@@ -224,7 +224,7 @@ class Repository(val databaseDao: StatsDao) {
      /**
       * Updates the case for caseType only when game is in list.
       */
-     suspend fun contains(
+     suspend fun updateCaseIfListed(
         list: List<Int>,
         game: Int,
         caseType: BetType,
