@@ -27,9 +27,9 @@ class Repository(val databaseDao: StatsDao) {
         Timber.d("entered repository add new number")
         var incrementSat = true
         withContext(Dispatchers.IO) {
-            // The number played before this one, read before the insert below, is later passed
-            // to insertNextNumber as the key of the row to increment.
-            lastNumber = databaseDao.getAllNumbers().lastOrNull() ?: -1
+            // The newest entry, the one before every possible id, is the number played before this
+            // one. Read before the insert below, it is later the key of the row to increment.
+            lastNumber = databaseDao.findLastNumberBefore(Int.MAX_VALUE)?.number ?: -1
         }
 
         // incrementSat is always true here, so every step of an add increments.

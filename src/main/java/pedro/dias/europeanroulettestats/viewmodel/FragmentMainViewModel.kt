@@ -298,8 +298,8 @@ class FragmentMainViewModel(databaseDao: StatsDao, application: Application) :
                 return@launch
             }
             val asyncGroups = async(Dispatchers.Default) {
-                // The next-number row of the last number played is read.
-                database.findNextNumber(database.getAllNumbers().last())
+                // The next-number row of the newest entry (the one before every possible id) is read.
+                database.findNextNumber(database.findLastNumberBefore(Int.MAX_VALUE)!!.number!!)
             }
 
             val nextNum: NextNumbers = asyncGroups.await()
