@@ -5,22 +5,14 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 import d.a.a.a.c.YAxis;
-import d.a.a.a.c.e_2;
-import d.a.a.a.c.h;
 import d.a.a.a.d.a;
 
 public class HorizontalBarChart extends Chart<a> {
-    private final h xAxis = new h();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private final e_2 legend = new e_2();
 
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public h getXAxis() {
-        return xAxis;
     }
 
     public YAxis getAxisLeft() {
@@ -29,10 +21,6 @@ public class HorizontalBarChart extends Chart<a> {
 
     public YAxis getAxisRight() {
         return axisRight;
-    }
-
-    public e_2 getLegend() {
-        return legend;
     }
 
     public void setPinchZoom(boolean enabled) {

@@ -6,29 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import d.a.a.a.a.b_2;
 import d.a.a.a.c.YAxis;
-import d.a.a.a.c.e_2;
-import d.a.a.a.c.h;
 import d.a.a.a.d.p;
 
 public class RadarChart extends Chart<p> {
-    private final h xAxis = new h();
     private final YAxis yAxis = new YAxis();
-    private final e_2 legend = new e_2();
 
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public h getXAxis() {
-        return xAxis;
-    }
-
     public YAxis getYAxis() {
         return yAxis;
-    }
-
-    public e_2 getLegend() {
-        return legend;
     }
 
     public void setRotationEnabled(boolean enabled) {
